@@ -1,0 +1,21 @@
+package com.draratix.android.sdk.om
+
+import kotlinx.coroutines.withContext
+
+/**
+ *  Calls OmJsLoader and stores the result in the session manager
+ */
+internal class OmJsFetcher(private val sessionRef: OmAdSessionManager) {
+
+    suspend fun fetch() = with(sessionRef) {
+        val context = context
+        val jsUrl = omSdkUrl
+        // Stores null when the load fails, and startVideoTracking treats null as no OM JS being
+        // available.
+        omJsSource = withContext(ioDispatcher) {
+            OmJsLoader(context, sessionRef, jsUrl).load()
+        }
+    }
+
+
+}

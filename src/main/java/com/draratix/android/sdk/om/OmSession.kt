@@ -1,0 +1,156 @@
+package com.draratix.android.sdk.om
+
+import android.view.View
+import com.draratix.android.sdk.tracking.TrackingEvents
+import com.draratix.android.sdk.utility.DraraTixLog
+import com.iab.omid.library.jungroup.adsession.b
+import com.iab.omid.library.jungroup.adsession.g
+import com.iab.omid.library.jungroup.adsession.l
+import java.util.Collections
+import org.json.JSONException
+
+internal interface OmSession {
+
+    /**
+     * Cleans up the om session and stops tracking the ad for viewability
+     */
+    fun finishSession() {
+        (getAdSession() as l?)?.apply {
+            // Does nothing once g_3 is set, so a repeated call only clears the held reference
+            // below.
+            if (!g_3) {
+                d.clear()
+                if (!g_3) {
+                    c.clear()
+                }
+                // Set before teardown so that later removeAllObstructions, registerAdView and
+                // removeObstruction calls on this object do nothing.
+                g_3 = true
+                com.iab.omid.library.jungroup.b.f.a(e_3.c(), "finishSession")
+                val sessionRegistry = com.iab.omid.library.jungroup.b.a.c
+                // Read before removal so the shared teardown below runs only when the count goes
+                // from some to none, not on every finish.
+                val hadActiveSessions = sessionRegistry.b.size > 0
+                sessionRegistry.a.remove(this)
+                sessionRegistry.b.remove(this)
+                // The last active session is gone, so the shared walker and observers are stopped
+                if (hadActiveSessions && sessionRegistry.b.size <= 0) {
+                    val lifecycle = com.iab.omid.library.jungroup.b.g.a()
+                    val walker = com.iab.omid.library.jungroup.walking.b.h
+                    val handler = com.iab.omid.library.jungroup.walking.b.j
+                    // The callback is removed and the field nulled only when one is set, so a
+                    // second teardown skips this step.
+                    if (handler != null) {
+                        handler.removeCallbacks(com.iab.omid.library.jungroup.walking.b.l)
+                        com.iab.omid.library.jungroup.walking.b.j = null
+                    }
+                    walker.a_4.clear()
+                    com.iab.omid.library.jungroup.walking.b.i.post(com.iab.omid.library.jungroup.walking.a(walker))
+                    val state = com.iab.omid.library.jungroup.b.b.d
+                    state.a_4 = false
+                    state.b_3 = false
+                    state.c = null
+                    val contentObserver = lifecycle.d
+                    contentObserver.a_4.contentResolver.unregisterContentObserver(contentObserver)
+                }
+                e_3.b()
+                // e_3 is null from here on. The g_3 check keeps later calls from reaching it.
+                e_3 = null
+            }
+        }
+        // Runs even with no session or an already finished one, so the implementation always drops
+        // its reference.
+        clearSession()
+    }
+
+    /**
+     * Removes all previous registrations made with addObstruction()
+     */
+    fun removeAllObstructions() {
+        (getAdSession() as l?)?.apply {
+            if (!g_3) {
+                c.clear()
+            }
+        }
+    }
+
+    /**
+     * Registers a view as a friendly obstruction to Open Measurement. Elements inside this view
+     * will return that they are obstructed
+     *
+     * @param friendlyObstruction The view to add as an obstruction
+     * @param purpose A category associated with the view
+     */
+    fun addObstruction(friendlyObstruction: View,
+                       purpose: g) {
+        try {
+            getAdSession()?.apply {
+                a(friendlyObstruction, purpose)
+            }
+        } catch (ex: IllegalArgumentException) {
+            DraraTixLog.e("Error registering obstruction with error msg - ${ex.localizedMessage}")
+        }
+    }
+
+    /**
+     * Registers the view that shows the ad with Open Measurement
+     */
+    fun registerAdView(adView: View) {
+        (getAdSession() as l?)?.apply {
+            if (!g_3) {
+                com.iab.omid.library.jungroup.d.d.a("AdView is null", adView)
+                // Re-registering the view already held is skipped. Views are compared by identity,
+                // not equality.
+                if (d.get() !== adView) {
+                    a(adView)
+                    e_3.d()
+                    // Another session can no longer hold this ad view
+                    val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.a.c.a)
+                    if (sessions != null && !sessions.isEmpty()) {
+                        // Only other sessions holding this same view instance lose it. This
+                        // session keeps its reference.
+                        for (other in sessions) {
+                            if (other !== this && other.d.get() === adView) {
+                                other.d.clear()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes a previously registered friendly obstruction
+     */
+    fun removeObstruction(friendlyObstruction: View) {
+        try {
+            (getAdSession() as l?)?.apply {
+                if (!g_3) {
+                    // Matches by view identity and removes only the first matching entry.
+                    val obstruction = c.firstOrNull { it.a.get() === friendlyObstruction }
+                    if (obstruction != null) {
+                        c.remove(obstruction)
+                    }
+                }
+            }
+        } catch (ex: IllegalArgumentException) {
+            DraraTixLog.e("Error removing registered obstruction with error msg - ${ex.localizedMessage}")
+        }
+    }
+
+
+    fun getTracker(volume: Float): TrackingEvents {
+        // This default ignores the volume and always returns a no-op tracker.
+        return NoOpVideoTracker()
+    }
+
+    @Throws(JSONException::class)
+    fun startSession(adView: View)
+
+    fun clearSession()
+
+    fun getAdSession(): b?
+
+    class NoOpVideoTracker : TrackingEvents
+}

@@ -1,0 +1,67 @@
+package com.iab.omid.library.jungroup.a;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.media.AudioManager;
+import android.os.Handler;
+
+import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.b.f;
+import com.iab.omid.library.jungroup.b.g;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Watches for content changes and passes the media stream volume, normalized to 0 to 1, to every
+ * active ad session.
+ */
+public final class d extends ContentObserver {
+    public float e;
+    public final Context a_4;
+    public final AudioManager b;
+    public final a c;
+    public final c d;
+
+    public d(Handler handler, Context context, a volumeHelper, g listener) {
+        super(handler);
+        this.a_4 = context;
+        this.b = (AudioManager) context.getSystemService("audio");
+        this.c = volumeHelper;
+        this.d = listener;
+    }
+
+    @Override
+    public final void onChange(boolean z) {
+        super.onChange(z);
+        float volume;
+        // Stream 3 is AudioManager.STREAM_MUSIC.
+        int streamVolume = this.b.getStreamVolume(3);
+        int streamMaxVolume = this.b.getStreamMaxVolume(3);
+        // A zero or negative max or current volume yields 0, which also avoids dividing by zero.
+        if (streamMaxVolume <= 0 || streamVolume <= 0) {
+            volume = 0.0f;
+        } else {
+            // For example, 7 of 15 gives about 0.467; the result is capped at 1.
+            volume = ((float) streamVolume) / ((float) streamMaxVolume);
+            if (volume > 1.0f) {
+                volume = 1.0f;
+            }
+        }
+        // Sessions are only notified when the volume has actually changed.
+        if (volume != this.e) {
+            this.e = volume;
+            g listener = (g) this.d;
+            listener.a = volume;
+            // The session registry is fetched lazily on the first change.
+            if (listener.e == null) {
+                listener.e = com.iab.omid.library.jungroup.b.a.c;
+            }
+            // Iterates over an unmodifiable view of the registry's sessions.
+            for (Iterator iterator = Collections.unmodifiableCollection(listener.e.b).iterator(); iterator.hasNext();) {
+                l session = (l) iterator.next();
+                f.a(session.e_3.c(), "setDeviceVolume", volume);
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.graphics.Color;
+import android.widget.ExpandableListView;
+
+import com.adcolony.sdk.AdColony;
+
+public final class AdColonyDescriptor implements ProbeSpec {
+    private static int counter = 1;
+    private static int offset = 36;
+    private static char[] charTable = new char[0];
+    private static int state = 0;
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
+
+    @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
+    public final String getKeyName() {
+        int i = state + 31;
+        counter = i % 128;
+        int i2 = i % 2;
+        String intern = decryptString(null, null, Color.green(0) + 127, "").intern();
+        int i3 = state + 93;
+        counter = i3 % 128;
+        if (!(i3 % 2 == 0)) {
+            return intern;
+        }
+        ((AdColonyDescriptor) null).superHashCode();
+        return intern;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
+    public final Class getTargetClass() {
+        int i = counter + 55;
+        state = i % 128;
+        int i2 = i % 2;
+        int i3 = state + 73;
+        counter = i3 % 128;
+        int i4 = i3 % 2;
+        return AdColony.class;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
+    public final Descriptor.NamePair getPair() {
+        Descriptor.NamePair namePair = new Descriptor.NamePair(decryptString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern(), decryptString(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern());
+        int i = counter + 89;
+        state = i % 128;
+        int i2 = i % 2;
+        return namePair;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
+    public final ScriptBridge getSpec() {
+        TextSource text = new TextSource(decryptString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L), "").intern());
+        int i = counter + 19;
+        state = i % 128;
+        int i2 = i % 2;
+        return text;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
+    public final String getOtherName() {
+        int i = counter + 27;
+        state = i % 128;
+        int i2 = i % 2;
+        String intern = decryptString(null, null, Color.rgb(0, 0, 0) + 16777343, "").intern();
+        int i3 = state + 75;
+        counter = i3 % 128;
+        if (!(i3 % 2 == 0)) {
+            return intern;
+        }
+        int length = ((Object[]) null).length;
+        return intern;
+    }
+
+    private static String decryptString(String str, int[] iArr, int i, String str2) {
+        try {
+            byte[] bytes = str2 != null ? str2.getBytes("") : null;
+            char[] charArray = str != null ? str.toCharArray() : null;
+            synchronized (DecodeState4.lock) {
+                char[] cArr = charTable;
+                int i2 = offset;
+                if (useBytes) {
+                    DecodeState4.length = bytes.length;
+                    DecodeState4.index = 0;
+                    char[] cArr2 = new char[DecodeState4.length];
+                    while (DecodeState4.index < DecodeState4.length) {
+                        cArr2[DecodeState4.index] = (char) (cArr[i + bytes[(DecodeState4.length - 1) - DecodeState4.index]] - i2);
+                        DecodeState4.index++;
+                    }
+                    return new String(cArr2);
+                } else if (useChars) {
+                    DecodeState4.length = charArray.length;
+                    DecodeState4.index = 0;
+                    char[] cArr3 = new char[DecodeState4.length];
+                    while (DecodeState4.index < DecodeState4.length) {
+                        cArr3[DecodeState4.index] = (char) (cArr[charArray[(DecodeState4.length - 1) - DecodeState4.index] - i] - i2);
+                        DecodeState4.index++;
+                    }
+                    return new String(cArr3);
+                } else {
+                    DecodeState4.length = iArr.length;
+                    DecodeState4.index = 0;
+                    char[] cArr4 = new char[DecodeState4.length];
+                    while (DecodeState4.index < DecodeState4.length) {
+                        cArr4[DecodeState4.index] = (char) (cArr[iArr[(DecodeState4.length - 1) - DecodeState4.index] - i] - i2);
+                        DecodeState4.index++;
+                    }
+                    return new String(cArr4);
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    // Target of deliberate calls through a null reference.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

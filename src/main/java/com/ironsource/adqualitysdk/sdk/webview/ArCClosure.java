@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.io.UnsupportedEncodingException;
+
+final class ArCClosure extends Task
+{
+    private Worker worker;
+    
+    ArCClosure(final Worker worker) {
+        this.worker = worker;
+    }
+    
+    @Override
+    public final void run() throws UnsupportedEncodingException {
+        if (!this.worker.getController().getSettings().isEnabled()) {
+            Worker.access$31000(this.worker).stop();
+        }
+        else if (!this.worker.isRunning()) {
+            Worker.access$31000(this.worker).start();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class AtClosure extends Task
+{
+    private AdEvent event;
+    private boolean flag;
+    private String name;
+    private AdTaskRegistry registry;
+    
+    AtClosure(final AdTaskRegistry registry, final String name, final AdEvent event, final boolean flag) {
+        this.registry = registry;
+        this.name = name;
+        this.event = event;
+        this.flag = flag;
+    }
+    
+    @Override
+    public final void run() {
+        final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
+        if (adTask != null) {
+            adTask.handleEvent(this.event);
+        }
+    }
+}

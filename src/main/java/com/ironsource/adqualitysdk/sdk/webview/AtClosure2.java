@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class AtClosure2 extends Task
+{
+    private String name;
+    private AdTaskRegistry registry;
+    private AdTask.TaskResultListener listener;
+    
+    AtClosure2(final AdTaskRegistry registry, final String name, final AdTask.TaskResultListener listener) {
+        this.registry = registry;
+        this.name = name;
+        this.listener = listener;
+    }
+    
+    @Override
+    public final void run() {
+        final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
+        if (adTask != null) {
+            adTask.addResultListener(this.listener);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.media.MediaPlayer;
+
+final class CsClosure implements SeekCompleteWrapper.SeekCompleteCallback {
+    final SeekCompleteWrapper.SeekCompleteCallback callback;
+
+    CsClosure(SeekCompleteWrapper.SeekCompleteCallback cb) {
+        this.callback = cb;
+    }
+
+    @Override
+    public final void onSeekCompleted(final SeekCompleteWrapper wrapper, final MediaPlayer player) {
+        ThreadDispatcher.runOnBackgroundThread(new Task() {
+            @Override
+            public final void run() {
+                CsClosure.this.callback.onSeekCompleted(wrapper, player);
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class CsClosure7 extends BroadcastReceiver {
+    final ActionHandler handler;
+    final List args;
+    private WebViewFunctions outer;
+    private boolean sync;
+    final ScopedMap scope;
+    final Context2 context;
+
+    CsClosure7(WebViewFunctions outer, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx, List list) {
+        this.outer = outer;
+        this.sync = sync;
+        this.handler = handler;
+        this.scope = scopedMap;
+        this.context = ctx;
+        this.args = list;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.sync) {
+            this.handler.handle(this.scope, this.context, WebViewFunctions.access$30200(this.args, new Object[]{this, context, intent}));
+        } else {
+            ThreadDispatcher.runOnBackgroundThread(new CsClosure7x2(this, context, intent));
+        }
+    }
+
+    static void access$30200(CsClosure7 receiver, ActionHandler handler, ScopedMap scope, Context2 ctx, List args, Context context, Intent intent) {
+        handler.handle(scope, ctx, WebViewFunctions.access$30200(args, new Object[]{receiver, context, intent}));
+    }
+}

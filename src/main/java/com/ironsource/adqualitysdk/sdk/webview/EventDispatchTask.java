@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.List;
+
+final class EventDispatchTask extends TaskBase {
+
+    private EventForwarder owner;
+    private String eventName;
+    private boolean forceSync;
+    private List args;
+
+    EventDispatchTask(EventForwarder owner, String eventName, boolean forceSync, List args) {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.forceSync = forceSync;
+        this.args = args;
+    }
+
+    @Override
+    public void run() {
+        Context2.dispatch(owner.context, eventName, false, forceSync, args);
+    }
+}

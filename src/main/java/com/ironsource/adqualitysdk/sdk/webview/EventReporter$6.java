@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.view.View;
+
+import java.util.Collections;
+
+final class EventReporter$6 implements ViewFilter {
+    private EventReporter reporter;
+    private ActionHandler handler;
+
+    EventReporter$6(EventReporter reporter, ActionHandler handler) {
+        this.reporter = reporter;
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean accept(View view) {
+        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).getResult();
+    }
+}

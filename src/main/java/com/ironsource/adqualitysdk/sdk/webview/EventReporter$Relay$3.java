@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import org.json.JSONObject;
+
+final class EventReporter$Relay$3 extends Task {
+    private Object callerObj;
+    private Object argumentObj;
+    private Object hostObj;
+    private JSONObject payload;
+    private Callback callback;
+
+    EventReporter$Relay$3(Callback callback, JSONObject payload, Object callerObj, Object argumentObj, Object hostObj) {
+        this.callback = callback;
+        this.payload = payload;
+        this.callerObj = callerObj;
+        this.argumentObj = argumentObj;
+        this.hostObj = hostObj;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.sendPageEventWithArg(this.payload, this.callerObj, this.argumentObj, this.hostObj);
+    }
+}

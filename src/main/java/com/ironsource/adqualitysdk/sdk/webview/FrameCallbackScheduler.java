@@ -1,0 +1,56 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class FrameCallbackScheduler {
+    private static FrameCallbackScheduler instance;
+    TaskRunner taskRunner;
+    Choreographer.FrameCallback frameCallback;
+    boolean scheduled;
+    Set<EventHandler2> listeners = new HashSet<>();
+    Handler handler = new Handler(Looper.getMainLooper());
+
+    static boolean access$30300(FrameCallbackScheduler scheduler) {
+        scheduler.scheduled = false;
+        return false;
+    }
+
+    private FrameCallbackScheduler() {
+    }
+
+    public static synchronized FrameCallbackScheduler getInstance() {
+        if (instance == null) {
+            instance = new FrameCallbackScheduler();
+        }
+        return instance;
+    }
+
+    public final synchronized void resume() {
+        ThreadDispatcher.runOnBackgroundThread(new IyClosure4(this));
+    }
+
+    public final void addListener(EventHandler2 listener) {
+        ThreadDispatcher.runOnBackgroundThread(new IyClosure3(this, listener));
+    }
+
+    public final void removeListener(EventHandler2 listener) {
+        ThreadDispatcher.runOnBackgroundThread(new IyClosure5(this, listener));
+    }
+
+    // Starts the frame loop when it is idle and there are listeners.
+    static void access$31000(FrameCallbackScheduler scheduler) {
+        if (!scheduler.scheduled && !new HashSet<>(scheduler.listeners).isEmpty()) {
+            scheduler.scheduled = true;
+            ThreadDispatcher.runOnBackgroundThread(new IyClosure2(scheduler));
+        }
+    }
+
+    static Set<EventHandler2> access$31100(FrameCallbackScheduler scheduler) {
+        return new HashSet<>(scheduler.listeners);
+    }
+}

@@ -1,0 +1,137 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import com.fyber.Fyber;
+import com.fyber.ads.internal.Offer;
+import com.fyber.ads.ofw.OfferWallActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FyberAdapter2 extends Spec
+{
+    private static int stateIndexA = 1;
+    private static int mixKey = 81;
+    private static boolean useByteSource = true;
+    private static int stateIndexB = 0;
+    private static boolean useCharSource = true;
+    private static char[] symbolTable = {};
+
+
+    
+    public FyberAdapter2(final String iMAdComponent2)
+    {
+        super(iMAdComponent2);
+    }
+
+    @Override
+    Class loadClassInternal(final String s) throws UnsupportedEncodingException {
+        short n = -1;
+        switch (s.hashCode()) {
+            case 68348604: {
+                if (s.equals(decodeString(null, null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127, "").intern())) {
+                    n = 0;
+                    break;
+                }
+                break;
+            }
+            case 701989717: {
+                if (s.equals(decodeString(null, null, -16777089 - Color.rgb(0, 0, 0), "").intern())) {
+                    FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 57) % 128;
+                    final int n2 = FyberAdapter2.stateIndexB % 2;
+                    n = 1;
+                    break;
+                }
+                break;
+            }
+            case 76098108: {
+                if (s.equals(decodeString(null, null, 127 - TextUtils.getOffsetAfter("", 0), "").intern())) {
+                    FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 47) % 128;
+                    if (FyberAdapter2.stateIndexB % 2 != 0) {
+                        n = 2;
+                        break;
+                    }
+                    n = 3;
+                    break;
+                }
+                break;
+            }
+            case -2030618966: {
+                if (s.equals(decodeString(null, null, 127 - TextUtils.getCapsMode("", 0, 0), "").intern())) {
+                    FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 31) % 128;
+                    if (FyberAdapter2.stateIndexA % 2 != 0) {
+                        n = 2;
+                        break;
+                    }
+                    n = 3;
+                    break;
+                }
+                break;
+            }
+        }
+        switch (n) {
+            default: {
+                return null;
+            }
+            case 3: {
+                return Offer.class;
+            }
+            case 1:
+            case 2: {
+                return OfferWallActivity.class;
+            }
+            case 0: {
+                return Fyber.class;
+            }
+        }
+    }
+    
+    @Override
+    Map<String, Handler2> getHandlers() {
+        final HashMap<String, Handler2> hashMap = new HashMap<String, Handler2>();
+        FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 9) % 128;
+        final int n = FyberAdapter2.stateIndexA % 2;
+        return hashMap;
+    }
+    
+    @Override
+    public String computeToken() {
+        FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 9) % 128;
+        final String releaseVersion = Fyber.RELEASE_VERSION_STRING;
+        FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 53) % 128;
+        return releaseVersion;
+    }
+    
+    // Decodes an obfuscated string literal from the byte, char or int source through the symbol table.
+    private static String decodeString(final String s, final int[] array, final int n, final String s2) throws UnsupportedEncodingException {
+        final byte[] bytes = s2 != null ? s2.getBytes("") : null;
+        final char[] chars = s != null ? s.toCharArray() : null;
+        synchronized (DecodeState4.lock) {
+            final char[] symbolTable = FyberAdapter2.symbolTable;
+            final int mixKey = FyberAdapter2.mixKey;
+            if (FyberAdapter2.useByteSource) {
+                final char[] array3 = new char[DecodeState4.length = bytes.length];
+                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
+                    array3[DecodeState4.index] = (char)(symbolTable[bytes[DecodeState4.length - 1 - DecodeState4.index] + n] - mixKey);
+                }
+                return new String(array3);
+            }
+            if (FyberAdapter2.useCharSource) {
+                final char[] array5 = new char[DecodeState4.length = chars.length];
+                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
+                    array5[DecodeState4.index] = (char)(symbolTable[chars[DecodeState4.length - 1 - DecodeState4.index] - n] - mixKey);
+                }
+                return new String(array5);
+            }
+            final char[] array6 = new char[DecodeState4.length = array.length];
+            for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
+                array6[DecodeState4.index] = (char)(symbolTable[array[DecodeState4.length - 1 - DecodeState4.index] - n] - mixKey);
+            }
+            return new String(array6);
+        }
+    }
+}

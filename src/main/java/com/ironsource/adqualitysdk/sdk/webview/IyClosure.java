@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class IyClosure extends Task {
+    private FrameCallbackScheduler scheduler;
+
+    IyClosure(FrameCallbackScheduler schedulerParam) {
+        super();
+        scheduler = schedulerParam;
+    }
+
+    @Override
+    public final void run() {
+        FrameCallbackScheduler.access$30300(scheduler);
+    }
+}

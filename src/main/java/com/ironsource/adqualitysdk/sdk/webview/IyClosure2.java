@@ -1,0 +1,32 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.os.Build;
+import android.view.Choreographer;
+
+final class IyClosure2 extends Task {
+    private FrameCallbackScheduler scheduler;
+
+    IyClosure2(FrameCallbackScheduler scheduler1) {
+        super();
+        scheduler = scheduler1;
+    }
+
+    @Override
+    public final void run() {
+        if (scheduler.scheduled) {
+            for (EventHandler2 listener : FrameCallbackScheduler.access$31100(scheduler)) {
+                scheduler.handler.post(new IyClosure2x5(listener));
+            }
+            if (Build.VERSION.SDK_INT >= 16) {
+                if (scheduler.frameCallback == null) {
+                    scheduler.frameCallback = new IyClosure2x2(this);
+                }
+                Choreographer.getInstance().postFrameCallback(scheduler.frameCallback);
+                return;
+            }
+            ThreadDispatcher.postToBackgroundDelayed(this, 50L);
+            return;
+        }
+        scheduler.frameCallback = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class IyClosure3 extends Task {
+    private FrameCallbackScheduler scheduler;
+    private EventHandler2 listener;
+
+    IyClosure3(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
+        super();
+        scheduler = scheduler1;
+        listener = listener1;
+    }
+
+    @Override
+    public final void run() {
+        scheduler.listeners.add(listener);
+        FrameCallbackScheduler.access$31000(scheduler);
+    }
+}

@@ -1,0 +1,164 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.List;
+
+public final class Marker extends Handler2 {
+    private static int stateIndex;
+    private static int stateFlag = 1;
+    private static char[] symbolTable = {'\u0096', '\u00f3', '\u00a1', '\u00a1', '\u00a1', '\u00a1', '\u0005', '>'};
+    private Handler2[] operands;
+
+    public Marker(List<Handler2> list) {
+        this.operands = new Handler2[list.size()];
+        list.toArray(this.operands);
+    }
+
+    @Override
+    public final Value evaluate(ScopedMap scopedMap, Context2 context) {
+        Value value = new Value(null);
+        ScopedMap innerScope = new ScopedMap(scopedMap);
+        Handler2[] handlers = this.operands;
+        int length = handlers.length;
+        for (int i = 0; i < length; i++) {
+            int counter = stateIndex + 15;
+            stateFlag = counter % 128;
+            value = handlers[i].evaluate(innerScope, context);
+            if (value.isEnabled()) {
+                break;
+            }
+            int next = stateIndex + 111;
+            stateFlag = next % 128;
+            if (value.isReady() || value.isCached()) {
+                break;
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(decode("\0\u0001", false, new int[]{0, 2, 177, 2}).intern());
+        Handler2[] handlers = this.operands;
+        int length = handlers.length;
+        int counter = stateFlag + 11;
+        stateIndex = counter % 128;
+        for (int i = 0; i < length; i++) {
+            int next = stateFlag + 29;
+            stateIndex = next % 128;
+            Handler2 handler = handlers[i];
+            builder.append(decode(null, true, new int[]{2, 4, 129, 2}).intern());
+            builder.append(handler.toString());
+            builder.append(decode("\0", false, new int[]{6, 1, 0, 0}).intern());
+        }
+        String result = builder.append(decode("\u0001", false, new int[]{7, 1, 0, 0}).intern()).toString();
+        int last = stateIndex + 91;
+        stateFlag = last % 128;
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            int counter = stateIndex + 43;
+            stateFlag = counter % 128;
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        Marker other = (Marker) obj;
+        Handler2[] ownOperands = this.operands;
+        Handler2[] otherOperands = other.operands;
+        if (ownOperands != null) {
+            return ownOperands.equals(otherOperands);
+        }
+        if (otherOperands == null) {
+            int counter = stateFlag + 125;
+            stateIndex = counter % 128;
+            return counter % 2 == 0;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int base = stateFlag;
+        int counter = base + 13;
+        stateIndex = counter % 128;
+        Handler2[] ownOperands = this.operands;
+        if (ownOperands == null) {
+            base += 31;
+            stateIndex = base % 128;
+            if (base % 2 != 0) {
+                ((Marker) null).superHashCode();
+            }
+            return 0;
+        }
+        return ownOperands.hashCode();
+    }
+
+    // Decodes an obfuscated string constant from the symbol table.
+    private static String decode(String signal, boolean reverse, int[] recipe) {
+        try {
+            byte[] bytes = signal != null ? signal.getBytes("ISO-8859-1") : null;
+            synchronized (DecodeState3.lock) {
+                int offset = recipe[0];
+                int length = recipe[1];
+                int delta = recipe[2];
+                int rotation = recipe[3];
+                char[] table = symbolTable;
+                char[] chars = new char[length];
+                System.arraycopy(table, offset, chars, 0, length);
+                if (bytes != null) {
+                    char[] buffer = new char[length];
+                    DecodeState3.index = 0;
+                    char previous = 0;
+                    while (DecodeState3.index < length) {
+                        if (bytes[DecodeState3.index] == 1) {
+                            buffer[DecodeState3.index] = (char) (((chars[DecodeState3.index] << 1) + 1) - previous);
+                        } else {
+                            buffer[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) - previous);
+                        }
+                        previous = buffer[DecodeState3.index];
+                        DecodeState3.index++;
+                    }
+                    chars = buffer;
+                }
+                if (rotation > 0) {
+                    char[] buffer = new char[length];
+                    System.arraycopy(chars, 0, buffer, 0, length);
+                    System.arraycopy(buffer, 0, chars, length - rotation, rotation);
+                    System.arraycopy(buffer, rotation, chars, 0, length - rotation);
+                }
+                if (reverse) {
+                    char[] buffer = new char[length];
+                    DecodeState3.index = 0;
+                    while (DecodeState3.index < length) {
+                        buffer[DecodeState3.index] = chars[(length - DecodeState3.index) - 1];
+                        DecodeState3.index++;
+                    }
+                    chars = buffer;
+                }
+                if (delta > 0) {
+                    DecodeState3.index = 0;
+                    while (DecodeState3.index < length) {
+                        chars[DecodeState3.index] = (char) (chars[DecodeState3.index] - recipe[2]);
+                        DecodeState3.index++;
+                    }
+                }
+                return new String(chars);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

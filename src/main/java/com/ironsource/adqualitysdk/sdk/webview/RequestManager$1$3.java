@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class RequestManager$1$3 implements LoaderListener {
+
+    private RequestManager$1 outer;
+    private Request request;
+    private RequestManager.ResponseProvider provider;
+
+    RequestManager$1$3(RequestManager$1 outer, Request request, RequestManager.ResponseProvider provider) {
+        this.outer = outer;
+        this.request = request;
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onLoaded() {
+        this.outer.manager.loader.removeListener(this);
+        this.outer.manager.scheduleRequest(this.request, this.provider);
+    }
+}

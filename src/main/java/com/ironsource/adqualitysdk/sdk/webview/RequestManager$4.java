@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import org.json.JSONObject;
+
+final class RequestManager$4 implements RequestManager.ResponseProvider {
+
+    private JSONObject json;
+    private String endpoint;
+
+    RequestManager$4(JSONObject json, String endpoint) {
+        this.json = json;
+        this.endpoint = endpoint;
+    }
+
+    @Override
+    public final Payload fetch() {
+        return HttpPoster.post(this.json, this.endpoint);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class ResponseHandler$1 implements IdleListener {
+
+    private ResponseHandler handler;
+
+    ResponseHandler$1(ResponseHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onIdle() {
+        List tasks;
+        synchronized (this) {
+            tasks = new ArrayList(ResponseHandler.getPendingTasks(this.handler));
+            ResponseHandler.getPendingTasks(this.handler).clear();
+        }
+        Iterator iterator = tasks.iterator();
+
+        while (iterator.hasNext()) {
+            Runnable task = (Runnable) iterator.next();
+            task.run();
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class TaskScheduler$2$1 extends Task {
+    private TaskScheduler$2 outer;
+
+    TaskScheduler$2$1(TaskScheduler$2 outerInstance) {
+        outer = outerInstance;
+    }
+
+    @Override
+    public final void execute() {
+        TaskScheduler.access$30400(outer.this$0, false);
+        outer.this$0.cancel();
+    }
+}
