@@ -7,13 +7,13 @@ object DraraTixLog {
     private const val TAG = "DraraTix"
 
     @JvmStatic
-    fun d(message: String) {
+    fun d(message: String?) {
         Log.d(TAG, message)
     }
 
     @JvmStatic
     @JvmOverloads
-    fun e(message: String, throwable: Throwable? = null) {
+    fun e(message: String?, throwable: Throwable? = null) {
         Log.e(TAG, message, throwable)
     }
 }
