@@ -8,12 +8,12 @@ object DraraTixLog {
 
     @JvmStatic
     fun d(message: String?) {
-        Log.d(TAG, message)
+        Log.d(TAG, message.toString())
     }
 
     @JvmStatic
     @JvmOverloads
     fun e(message: String?, throwable: Throwable? = null) {
-        Log.e(TAG, message, throwable)
+        Log.e(TAG, message.toString(), throwable)
     }
 }
