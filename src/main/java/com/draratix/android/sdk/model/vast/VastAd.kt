@@ -10,7 +10,7 @@ class VastAd(
     val linear: Linear,
     val viewableImpressions: List<ViewableImpression>,
     val adVerifications: List<AdVerification>
-) {
+) : a {
     object VastAdParser {
         /**
          * getJSONObject throws JSONException if any element is not an object, which aborts the
@@ -30,10 +30,10 @@ class VastAd(
                 .orEmpty()
             // A missing or non-object "Linear" yields a default Linear, so the click and tracking
             // getters below return empty results rather than failing.
-            val linear = (adJson.opt("Linear") as JSONObject?)?.let { l ->
+            val linear = (adJson.opt("Linear") as? JSONObject)?.let { l ->
                 val duration = l.optLong("Duration")
                 val skipOffset = l.optLong("skipoffset")
-                val mediaFile = (l.opt("MediaFile") as JSONObject?)?.let { m ->
+                val mediaFile = (l.opt("MediaFile") as? JSONObject)?.let { m ->
                     val value = m.optString("value")
                     val type = m.optString("type")
                     // Width and height are read but not passed on
