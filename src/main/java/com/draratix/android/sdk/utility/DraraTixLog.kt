@@ -13,7 +13,7 @@ object DraraTixLog {
 
     @JvmStatic
     @JvmOverloads
-    fun e(message: String, throwable: Throwable? = null) {
+    fun e(message: String?, throwable: Throwable? = null) {
         Log.e(TAG, message, throwable)
     }
 }
