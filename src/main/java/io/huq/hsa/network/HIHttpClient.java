@@ -66,7 +66,7 @@ public class HIHttpClient {
             conn.setReadTimeout(10000);
 
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            conn.setDoOutput(httpMethod == HIHttpMethod.POST);
             conn.setRequestProperty("Accept", "application/json");
             conn.setRequestProperty("Content-Type", "application/json");
 
@@ -79,9 +79,9 @@ public class HIHttpClient {
                 conn.setFixedLengthStreamingMode(data.getBytes().length);
 
                 conn.getOutputStream().write(data.getBytes());
+                conn.getOutputStream().close();
             }
 
-            conn.getOutputStream().close();
             conn.getInputStream().close();
             conn.disconnect();
 
