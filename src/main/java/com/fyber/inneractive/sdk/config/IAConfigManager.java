@@ -1,0 +1,13 @@
+package com.fyber.inneractive.sdk.config;
+
+/** The SDK's configuration, one per process. */
+public class IAConfigManager {
+    public static final IAConfigManager M = new IAConfigManager();
+
+    /** State that each ad response's parse resets. */
+    public static class ResponseState {
+        public boolean e;
+    }
+
+    public final ResponseState x_2 = new ResponseState();
+}

@@ -1,0 +1,29 @@
+package com.fyber.inneractive.sdk.util;
+
+import android.util.Log;
+
+/** The SDK's log, written to android.util.Log; levels 1 (verbose) to 5 (error). */
+public class IAlog {
+    /** The lowest level that is written. */
+    public static int a = 2;
+
+    /** A prefix naming the object's class, for messages about it. */
+    public static String a(Object object) {
+        return object == null ? "" : "[" + object.getClass().getSimpleName() + "] ";
+    }
+
+    public static void d(String format, Object... args) {
+        a(2, null, format, args);
+    }
+
+    public static void a(int level, Throwable throwable, String format, Object... args) {
+        if (level < a) {
+            return;
+        }
+        String message = String.format(format, args);
+        if (throwable != null) {
+            message += "\n" + Log.getStackTraceString(throwable);
+        }
+        Log.println(level + 1, "Inneractive", message);
+    }
+}

@@ -1,0 +1,13 @@
+package com.fyber.inneractive.sdk.util;
+
+public class u {
+
+    /** The integer in value, or defaultValue when value is null or not an integer. */
+    public static int a(String value, int defaultValue) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+}
