@@ -2,6 +2,7 @@ package com.draratix.android.sdk.audio
 
 import com.draratix.android.sdk.core.js.JsBridge
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 internal class AudioEventPublisher(
@@ -23,4 +24,13 @@ internal class AudioEventPublisher(
     override fun onAudioStart() {
         launch { audioStart() }
     }
+
+    /** The start and end events that scripts report, published for native code to collect. */
+    val audioEvents = MutableSharedFlow<AudioEvent>()
+
+    private suspend fun audioStart() = audioEvents.emit(AudioEvent.START)
+
+    private suspend fun audioEnd() = audioEvents.emit(AudioEvent.END)
+
+    enum class AudioEvent { START, END }
 }

@@ -1,0 +1,8 @@
+package com.draratix.android.sdk.jsAlertDialog
+
+/** Answers a JS alert dialog's buttons and shows or closes the ad dialog. */
+interface JsAlertDialogPresenter : b {
+    fun dispatchAlert(name: String)
+    fun closeAdDialog()
+    fun showAdDialog()
+}
