@@ -36,7 +36,7 @@ internal class OmAdSession2(
     private val assert: ThreadAssert
 ) : OmSession {
 
-    override var adSession: AdSession? = null
+    private var adSession: AdSession? = null
     private var adEvents: AdEvents? = null
     private var mediaEvents: MediaEvents? = null
 
@@ -58,7 +58,7 @@ internal class OmAdSession2(
                         val vendorKey: String? = verification.vendorKey
                         // A malformed URL throws here and only this resource is dropped; the other
                         // verifications are still added.
-                        val scriptUrl = URL(resource.url)
+                        val scriptUrl = URL(resource.value)
                         val parameters: String? = verification.verificationParameters
 
                         val openMeasurementResource: VerificationScriptResource? =
@@ -106,9 +106,9 @@ internal class OmAdSession2(
      *
      * @param adView - view you want to measure
      */
-    override fun startAdSession(adView: View) {
+    fun startAdSession(adView: View) {
         try {
-            buildAdSessionContext(vastAd.omidVerifications)
+            buildAdSessionContext(ArrayList(vastAd.getOmidVerifications()))
                 ?.let { context ->
 
                     val adSessionConfiguration = AdSessionConfiguration.a(
@@ -131,7 +131,7 @@ internal class OmAdSession2(
         }
 
         // Runs even when no session was created.
-        registerView(adView)
+        registerAdView(adView)
 
         // Events can only be created against an existing session; on failure both may stay null.
         if (adSession != null) {
@@ -179,7 +179,7 @@ internal class OmAdSession2(
     /**
      * Only drops the reference; the events created from it are kept.
      */
-    override fun clearAdSession() {
+    fun clearAdSession() {
         adSession = null
     }
 
@@ -187,9 +187,15 @@ internal class OmAdSession2(
      * Falls back to a no-op tracker when media events could not be created, so callers never
      * receive null.
      */
-    override fun createVideoTracker(volume: Float): TrackingEvents {
+    fun createVideoTracker(volume: Float): TrackingEvents {
         return mediaEvents?.let {
             OmVideoEvents(it, volume)
         } ?: OmSession.NoOpVideoTracker()
     }
+
+    // OmSession's names for the members above.
+    override fun getAdSession(): AdSession? = adSession
+    override fun startSession(adView: View) = startAdSession(adView)
+    override fun clearSession() = clearAdSession()
+    override fun getTracker(volume: Float): TrackingEvents = createVideoTracker(volume)
 }

@@ -14,6 +14,7 @@ import com.iab.omid.library.jungroup.adsession.j
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONException
 
 /**
@@ -46,6 +47,11 @@ internal class OmAdSessionManager constructor(
      * Filled by OmJsFetcher. Null or empty makes startVideoTracking return false.
      */
     var omJsSource: String? = null
+
+    init {
+        // Fetches the measurement script, from the cache or the network, as the manager is made.
+        launch { OmJsFetcher(this@OmAdSessionManager).fetch() }
+    }
 
     override fun registerFriendlyObstruction(
         friendlyObstruction: View,

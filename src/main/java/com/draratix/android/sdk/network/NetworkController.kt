@@ -1,0 +1,27 @@
+package com.draratix.android.sdk.network
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Sends HTTP requests; blocking, so it is called off the main thread. */
+class NetworkController {
+    /** GETs [url] and returns its body as text on a 2xx answer. */
+    fun fetch(url: String, request: NetworkRequest): NetworkResult = try {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.connectTimeout = request.connectTimeoutMillis
+            connection.readTimeout = request.readTimeoutMillis
+            val code = connection.responseCode
+            if (code in 200..299) {
+                NetworkResult.NetworkSuccess(code, connection.inputStream.bufferedReader().use { it.readText() })
+            } else {
+                NetworkResult.NetworkFailure(code, connection.responseMessage)
+            }
+        } finally {
+            connection.disconnect()
+        }
+    } catch (e: IOException) {
+        NetworkResult.NetworkFailure(0, e.message)
+    }
+}

@@ -1,0 +1,18 @@
+package com.iab.omid.library.jungroup.adsession;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A friendly obstruction of a session: the view, held weakly, and its purpose.
+ */
+public final class FriendlyObstruction {
+    public final WeakReference<View> a;
+    public final g b;
+
+    FriendlyObstruction(View view, g purpose) {
+        this.a = new WeakReference<>(view);
+        this.b = purpose;
+    }
+}

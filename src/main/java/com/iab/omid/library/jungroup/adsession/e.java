@@ -1,0 +1,9 @@
+package com.iab.omid.library.jungroup.adsession;
+
+/**
+ * The kind of session context ({@code AdSessionContextType}).
+ */
+public enum e {
+    HTML,
+    NATIVE
+}

@@ -1,0 +1,113 @@
+package com.iab.omid.library.jungroup.adsession;
+
+import android.view.View;
+
+import com.iab.omid.library.jungroup.b.f;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * An ad session: its configuration and context, the ad view, the friendly obstructions and the
+ * publisher of its events. It is registered when created, active from start to finish.
+ */
+public final class l extends b {
+    /**
+     * The friendly obstructions.
+     */
+    public final List<FriendlyObstruction> c = new ArrayList<>();
+    /**
+     * The ad view, held weakly.
+     */
+    public WeakReference<View> d = new WeakReference<>(null);
+    /**
+     * The publisher; null once finished.
+     */
+    public SessionPublisher e_3;
+    /**
+     * Started.
+     */
+    public boolean k;
+    /**
+     * Finished.
+     */
+    public boolean g_3;
+    public final c h;
+    public final d i;
+    public final String j = UUID.randomUUID().toString();
+
+    public l(c configuration, d context) {
+        com.iab.omid.library.jungroup.d.d.a("AdSessionConfiguration is null", configuration);
+        com.iab.omid.library.jungroup.d.d.a("AdSessionContext is null", context);
+        this.h = configuration;
+        this.i = context;
+        this.e_3 = context.f == e.HTML ? new SessionPublisher(context.b) : SessionPublisher.ownPage(context.c);
+        com.iab.omid.library.jungroup.b.a.c.a.add(this);
+    }
+
+    /**
+     * Starts the session: it becomes active, the shared observers start with the first active
+     * session, and the page is told the device volume and the session's details.
+     */
+    @Override
+    public void a() {
+        if (k || g_3) {
+            return;
+        }
+        k = true;
+        com.iab.omid.library.jungroup.b.a registry = com.iab.omid.library.jungroup.b.a.c;
+        boolean first = registry.b.isEmpty();
+        registry.b.add(this);
+        com.iab.omid.library.jungroup.b.g lifecycle = com.iab.omid.library.jungroup.b.g.a();
+        if (first) {
+            lifecycle.b();
+        }
+        f.a(e_3.c(), "setDeviceVolume", lifecycle.a);
+        try {
+            JSONArray verifications = new JSONArray();
+            for (VerificationScriptResource resource : i.d) {
+                verifications.put(resource.a());
+            }
+            JSONObject details = h.a()
+                    .put("sessionId", j)
+                    .put("adSessionType", i.f.name())
+                    .put("partnerName", i.a.a)
+                    .put("partnerVersion", i.a.b)
+                    .put("customReferenceData", i.e)
+                    .put("verificationResources", verifications);
+            f.a(e_3.c(), "startSession", details);
+        } catch (JSONException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * Adds a friendly obstruction once; does nothing after finish.
+     */
+    @Override
+    public void a(View view, g purpose) {
+        if (g_3) {
+            return;
+        }
+        com.iab.omid.library.jungroup.d.d.a("FriendlyObstruction is null", view);
+        for (FriendlyObstruction obstruction : c) {
+            if (obstruction.a.get() == view) {
+                return;
+            }
+        }
+        c.add(new FriendlyObstruction(view, purpose));
+    }
+
+    /**
+     * Holds the ad view.
+     */
+    public void a(View adView) {
+        d = new WeakReference<>(adView);
+    }
+}

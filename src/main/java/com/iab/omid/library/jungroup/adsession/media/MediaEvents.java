@@ -1,0 +1,52 @@
+package com.iab.omid.library.jungroup.adsession.media;
+
+import com.iab.omid.library.jungroup.adsession.b;
+import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.d.d;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The video playback events of a session, sent by the app; the named ones go straight through the
+ * session's publisher.
+ */
+public final class MediaEvents {
+    public final l a_4;
+
+    private MediaEvents(l session) {
+        this.a_4 = session;
+    }
+
+    public static MediaEvents createMediaEvents(b adSession) {
+        d.a("AdSession is null", adSession);
+        return new MediaEvents((l) adSession);
+    }
+
+    /**
+     * Playback has started, at the player's volume (0 to 1).
+     */
+    public void a(float volume) {
+        if (volume < 0.0f || volume > 1.0f) {
+            throw new IllegalArgumentException("Invalid Media volume");
+        }
+        d.a(a_4);
+        a_4.e_3.a("start", a(new JSONObject(), "videoPlayerVolume", volume));
+    }
+
+    /**
+     * The user has clicked the ad.
+     */
+    public void a() {
+        d.a(a_4);
+        a_4.e_3.a("adUserInteraction", a(new JSONObject(), "interactionType", "click"));
+    }
+
+    private static JSONObject a(JSONObject data, String key, Object value) {
+        try {
+            return data.put("deviceVolume", com.iab.omid.library.jungroup.b.g.a().a).put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.iab.omid.library.jungroup.b;
+
+import com.iab.omid.library.jungroup.adsession.l;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The registry of ad sessions.
+ */
+public final class a {
+    public static final a c = new a();
+    /**
+     * Every session created and not yet finished.
+     */
+    public final Collection<l> a = new ArrayList<>();
+    /**
+     * The sessions that have been started and not yet finished.
+     */
+    public final Collection<l> b = new ArrayList<>();
+}

@@ -1,0 +1,11 @@
+package com.iab.omid.library.jungroup;
+
+/**
+ * The library's shared state.
+ */
+public final class c_2 {
+    /**
+     * Set once the library has been activated; sessions can only be created after that.
+     */
+    public boolean a;
+}

@@ -1,0 +1,17 @@
+package com.iab.omid.library.jungroup.d;
+
+import android.view.WindowManager;
+
+/**
+ * Device display values cached at activation.
+ */
+public final class b {
+    /**
+     * The window manager of the application context.
+     */
+    public static WindowManager a;
+    /**
+     * The display density, used to report view sizes in density-independent pixels.
+     */
+    public static float c_3 = 1.0f;
+}

@@ -1,0 +1,29 @@
+package com.iab.omid.library.jungroup.d;
+
+import com.iab.omid.library.jungroup.adsession.l;
+
+/**
+ * Argument and state checks.
+ */
+public final class d {
+    /**
+     * Throws IllegalArgumentException with the given message when the value is null.
+     */
+    public static void a(String message, Object value) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Throws IllegalStateException unless the session has been started and not yet finished.
+     */
+    public static void a(l session) {
+        if (!session.k) {
+            throw new IllegalStateException("AdSession is not started");
+        }
+        if (session.g_3) {
+            throw new IllegalStateException("AdSession is finished");
+        }
+    }
+}

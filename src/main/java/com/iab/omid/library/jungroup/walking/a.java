@@ -1,0 +1,18 @@
+package com.iab.omid.library.jungroup.walking;
+
+/**
+ * One walk of the walker; posted by its timer, and once more when the last session ends so the
+ * views of the last walk are let go.
+ */
+public final class a implements Runnable {
+    private final b a;
+
+    public a(b walker) {
+        this.a = walker;
+    }
+
+    @Override
+    public void run() {
+        a.a();
+    }
+}

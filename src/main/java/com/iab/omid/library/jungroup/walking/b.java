@@ -1,0 +1,94 @@
+package com.iab.omid.library.jungroup.walking;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.iab.omid.library.jungroup.adsession.l;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The walker: while sessions run, it measures each active session's ad view every 200 ms and
+ * publishes the view's state to the session's page when it has changed.
+ */
+public final class b {
+    public static final b h = new b();
+    /**
+     * The handler the walks run on.
+     */
+    public static final Handler i = new Handler(Looper.getMainLooper());
+    /**
+     * The timer's handler; null while the walker is stopped.
+     */
+    public static Handler j;
+    /**
+     * The timer: posts a walk and schedules itself again while the walker runs.
+     */
+    public static final Runnable l = new Runnable() {
+        @Override
+        public void run() {
+            i.post(new a(h));
+            if (j != null) {
+                j.postDelayed(this, 200);
+            }
+        }
+    };
+    /**
+     * The ad views measured in the last walk.
+     */
+    public final ArrayList<View> a_4 = new ArrayList<>();
+
+    /**
+     * Starts the timer unless it already runs.
+     */
+    public void b() {
+        if (j == null) {
+            j = new Handler(Looper.getMainLooper());
+            j.postDelayed(l, 200);
+        }
+    }
+
+    /**
+     * One walk over the active sessions.
+     */
+    public void a() {
+        a_4.clear();
+        for (l session : new ArrayList<>(com.iab.omid.library.jungroup.b.a.c.b)) {
+            View view = session.d.get();
+            if (view == null || session.e_3 == null) {
+                continue;
+            }
+            a_4.add(view);
+            JSONObject state = a(view, session.c.size());
+            if (!state.toString().equals(session.e_3.e)) {
+                session.e_3.e = state.toString();
+                com.iab.omid.library.jungroup.b.f.a(session.e_3.c(), "setNativeViewState", state);
+            }
+        }
+    }
+
+    /**
+     * The view's position and size on screen in density-independent pixels, whether it is shown,
+     * and the number of friendly obstructions, as JSON.
+     */
+    static JSONObject a(View view, int obstructions) {
+        float density = com.iab.omid.library.jungroup.d.b.c_3;
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        try {
+            return new JSONObject()
+                    .put("x", (int) (location[0] / density))
+                    .put("y", (int) (location[1] / density))
+                    .put("width", (int) (view.getWidth() / density))
+                    .put("height", (int) (view.getHeight() / density))
+                    .put("isShown", view.isShown())
+                    .put("friendlyObstructions", obstructions);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
