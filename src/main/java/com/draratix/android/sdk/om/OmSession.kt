@@ -152,5 +152,5 @@ internal interface OmSession {
 
     fun getAdSession(): b?
 
-    class NoOpVideoTracker : TrackingEvents
+    open class NoOpVideoTracker : TrackingEvents
 }
