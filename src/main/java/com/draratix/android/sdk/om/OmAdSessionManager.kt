@@ -14,6 +14,7 @@ import com.iab.omid.library.jungroup.adsession.j
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONException
 
 /**
@@ -46,6 +47,11 @@ internal class OmAdSessionManager constructor(
      * Filled by OmJsFetcher. Null or empty makes startVideoTracking return false.
      */
     var omJsSource: String? = null
+
+    init {
+        // Fetches the measurement script, from the cache or the network, as the manager is made.
+        launch { OmJsFetcher(this@OmAdSessionManager).fetch() }
+    }
 
     override fun registerFriendlyObstruction(
         friendlyObstruction: View,
@@ -80,7 +86,7 @@ internal class OmAdSessionManager constructor(
 
     override fun getVolumeTracker(volume: Float): TrackingEvents {
         // Callers never get null. Without a session they get a no-op tracker.
-        return adSession?.getTracker(volume) ?: NoOpTracker()
+        return adSession?.getTracker(volume) ?: OmSession.NoOpVideoTracker()
     }
 
     override fun registerView(friendlyObstruction: View) {
@@ -142,5 +148,5 @@ internal class OmAdSessionManager constructor(
         return false
     }
 
-    class NoOpTracker: TrackingEvents
+    class NoOpTracker: OmSession.NoOpVideoTracker()
 }
