@@ -1,5 +1,6 @@
 package com.draratix.android.sdk.network
 
+import com.draratix.android.sdk.extensions.readText
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -14,7 +15,7 @@ class NetworkController {
             connection.readTimeout = request.readTimeoutMillis
             val code = connection.responseCode
             if (code in 200..299) {
-                NetworkResult.NetworkSuccess(code, connection.inputStream.bufferedReader().use { it.readText() })
+                NetworkResult.NetworkSuccess(code, connection.inputStream.readText())
             } else {
                 NetworkResult.NetworkFailure(code, connection.responseMessage)
             }
