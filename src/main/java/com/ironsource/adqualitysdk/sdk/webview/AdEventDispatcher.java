@@ -170,7 +170,7 @@ public final class AdEventDispatcher {
     public final void postEvent(String eventName, JSONObject eventData) {
         handler.post(new Task() {
             @Override
-            public final void safeRun() {
+            public final void execute() {
                 AdEventDispatcher.this.dispatchEvent(eventName, eventData);
             }
         });

@@ -11,7 +11,7 @@ final class ArCClosure extends Task
     }
     
     @Override
-    public final void run() throws UnsupportedEncodingException {
+    public final void execute() throws UnsupportedEncodingException {
         if (!this.worker.getController().getSettings().isEnabled()) {
             Worker.access$31000(this.worker).stop();
         }

@@ -15,7 +15,7 @@ final class AtClosure extends Task
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
         if (adTask != null) {
             adTask.handleEvent(this.event);

@@ -13,7 +13,7 @@ final class AtClosure5 extends Task
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
         if (adTask != null) {
             adTask.addErrorListener(this.listener);

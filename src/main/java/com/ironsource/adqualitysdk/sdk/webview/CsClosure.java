@@ -13,7 +13,7 @@ final class CsClosure implements SeekCompleteWrapper.SeekCompleteCallback {
     public final void onSeekCompleted(final SeekCompleteWrapper wrapper, final MediaPlayer player) {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
-            public final void run() {
+            public final void execute() {
                 CsClosure.this.callback.onSeekCompleted(wrapper, player);
             }
         });

@@ -13,7 +13,7 @@ final class CsClosure14 implements ClickListenerWrapper.ClickCallback {
     public final void onClicked(final ClickListenerWrapper wrapper, final View view) {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
-            public final void run() {
+            public final void execute() {
                 CsClosure14.this.callback.onClicked(wrapper, view);
             }
         });

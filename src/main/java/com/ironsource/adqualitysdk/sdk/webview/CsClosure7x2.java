@@ -15,7 +15,7 @@ final class CsClosure7x2 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         CsClosure7 broadcastReceiver = this.owner;
         CsClosure7.access$30200(broadcastReceiver, broadcastReceiver.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
     }

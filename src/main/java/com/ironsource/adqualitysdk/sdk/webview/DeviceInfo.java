@@ -35,7 +35,7 @@ public class DeviceInfo extends BaseFunction implements Bridge {
     private static byte[] byteTable = {};
 
     @Override
-    public final Object execute(String functionName, List<Object> args, CallContext context) {
+    public final Object invoke(String functionName, List<Object> args, CallContext context) {
         int caseIndex = -1;
         switch (functionName.hashCode()) {
             case -2118395364: {

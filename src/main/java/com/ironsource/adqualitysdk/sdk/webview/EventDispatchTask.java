@@ -17,7 +17,7 @@ final class EventDispatchTask extends TaskBase {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         Context2.dispatch(owner.context, eventName, false, forceSync, args);
     }
 }

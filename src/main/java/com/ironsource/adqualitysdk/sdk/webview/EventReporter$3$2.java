@@ -16,7 +16,7 @@ final class EventReporter$3$2 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         EventReporter.access$30300(this.listener.this$0, this.message, false, false, Collections.singletonList(this.val$activity));
     }
 }

@@ -18,7 +18,7 @@ final class EventReporter$Relay$3 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         this.callback.sendPageEventWithArg(this.payload, this.callerObj, this.argumentObj, this.hostObj);
     }
 }

@@ -29,7 +29,7 @@ final class IwClosure extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         List list = new ArrayList();
         RecordStore store = RecordLoader.access$30400(loader);
         RecordLoader current = loader;

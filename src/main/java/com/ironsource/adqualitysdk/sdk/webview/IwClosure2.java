@@ -14,7 +14,7 @@ final class IwClosure2 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         int found = RecordLoader.access$30400(loader)
                 .findIndex(RecordLoader.access$30600(loader,
                         decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern()));

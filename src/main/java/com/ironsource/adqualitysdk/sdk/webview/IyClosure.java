@@ -9,7 +9,7 @@ final class IyClosure extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         FrameCallbackScheduler.access$30300(scheduler);
     }
 }

@@ -12,7 +12,7 @@ final class IyClosure2 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         if (scheduler.scheduled) {
             for (EventHandler2 listener : FrameCallbackScheduler.access$31100(scheduler)) {
                 scheduler.handler.post(new IyClosure2x5(listener));

@@ -11,7 +11,7 @@ final class IyClosure3 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         scheduler.listeners.add(listener);
         FrameCallbackScheduler.access$31000(scheduler);
     }

@@ -9,7 +9,7 @@ final class IyClosure4x1x5 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         FrameCallbackScheduler.access$31000(parent.outer.scheduler);
     }
 }

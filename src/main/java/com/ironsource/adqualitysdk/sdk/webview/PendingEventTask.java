@@ -15,7 +15,7 @@ final class PendingEventTask extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         owner.sendEvent(eventName, false, args);
     }
 }

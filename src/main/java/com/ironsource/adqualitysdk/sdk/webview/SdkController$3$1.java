@@ -11,6 +11,6 @@ class SdkController$3$1 implements JsonEventListener {
 
     @Override
     public void onEventReceived(JSONObject params) {
-        BroadcastHelper.sendBroadcast(SdkController.access$31200(this.outer.this$0), SdkConstants.EVENT_ACTION, params);
+        BroadcastSender.sendBroadcast(SdkController.access$31200(this.outer.this$0), SdkConstants.EVENT_ACTION, params);
     }
 }

@@ -19,7 +19,7 @@ final class SdkController$3$2$3 extends Task {
     }
 
     @Override
-    public final void run() throws UnsupportedEncodingException {
+    public final void execute() throws UnsupportedEncodingException {
         int state = flowCounter + 115;
         flowIndex = state % 128;
         boolean even = state % 2 == 0;

@@ -29,7 +29,7 @@ final class SdkController$4 extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         SdkController.access$30400(this$0)
                 .load(shiftDecode(278 - (KeyEvent.getMaxKeyCode() >> 16), 1 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                 true, View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
@@ -84,7 +84,7 @@ final class SdkController$4 extends Task {
                     }
                 }
                 queue.post(s1,
-                        MessageFactory.create(s2, SdkController.access$30900(task.this$0), new DeviceInfo(SdkController.access$31200(task.this$0)),
+                        MessageFactory.create(s2, SdkController.access$30900(task.this$0), new DeviceInfo(),
                         SdkController.access$31200(task.this$0), empty, SdkController.access$32600(task.this$0)));
                 if (task.flushAfter) {
                     SdkController.access$31000(task.this$0).flush();

@@ -21,7 +21,7 @@ final class SegmentReportTask extends Task {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.webview.Task
-    public final void sendSegment() {
+    public final void execute() {
         if (!SdkSettings.access$30600(this.sdkSettings)) {
             int i = opaqueCounter + 55;
             opaqueState = i % 128;

@@ -246,7 +246,7 @@ public final class ViewWatcher {
         
         new Handler(Looper.getMainLooper()).post(new Task() {
             @Override
-            public final void run() {
+            public final void execute() {
                 
                 bindTouch(group, listener2);
                 

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class BitCipherState {
+    static final Object LOCK = new Object();
+    static int index;
+    static final Object lock = new Object();
+}

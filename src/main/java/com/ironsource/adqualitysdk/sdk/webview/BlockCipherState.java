@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class BlockCipherState {
+    static final Object lock = new Object();
+    static int index;
+    static int left;
+    static int right;
+    static final Object LOCK = new Object();
+
+    /** Key schedule step of the decoders: decodes nothing here. */
+    static void shuffleKeys(int[] keys) {
+    }
+
+    /** Round function of the decoders: decodes nothing here. */
+    static int roundFunction(int value) {
+        return value;
+    }
+
+    /** Key schedule step of the decoders: decodes nothing here. */
+    static void reverseKeys(int[] keys) {
+    }
+}

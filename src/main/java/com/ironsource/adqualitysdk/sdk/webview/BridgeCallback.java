@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.List;
+
+/** A {@link CallContext} under its other name: calls back into the script as an event. */
+public interface BridgeCallback extends CallContext {
+    void onEvent(String eventName, List<Object> args);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default void call(String function, List args) {
+        onEvent(function, args);
+    }
+}

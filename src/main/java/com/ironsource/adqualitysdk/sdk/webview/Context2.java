@@ -1,0 +1,117 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * The script runtime: its global scope, the script functions that handle events, the native
+ * registry and the app's Context. Scripts send events out through {@link #dispatchEvent}; the host
+ * sends events in through {@link #dispatch}.
+ */
+public class Context2 {
+    private final Context context;
+    private final String tag;
+    private final ScopedMap scope = new ScopedMap();
+    private final Map<String, ActionHandler> fallbacks = new HashMap<>();
+    private Invoker invoker;
+    private JsonEventListener eventListener;
+
+    public Context2(Context context, String tag) {
+        this.context = context;
+        this.tag = tag;
+    }
+
+    /** The log tag. */
+    public String getTag() {
+        return tag;
+    }
+
+    /** Another name for {@link #getTag()}. */
+    public final String getName() {
+        return getTag();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The global scope of the scripts. */
+    public ScopedMap getScope() {
+        return scope;
+    }
+
+    /** The script functions bound by name: event handlers and script globals. */
+    public Map<String, ActionHandler> getFallbacks() {
+        return fallbacks;
+    }
+
+    public ActionHandler getHandler(String name) {
+        return fallbacks.get(name);
+    }
+
+    public Invoker getInvoker() {
+        return invoker;
+    }
+
+    public void setInvoker(Invoker invoker) {
+        this.invoker = invoker;
+    }
+
+    /** Called before a native function runs. */
+    public void prepareCall() {
+    }
+
+    public void setJsonEventListener(JsonEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    /** A script sends an event out to the SDK. */
+    public void dispatchEvent(String type, JSONObject payload) {
+        JsonEventListener listener = eventListener;
+        if (listener != null) {
+            listener.onEventReceived(payload);
+        }
+    }
+
+    /** Hands a host event with its arguments to the scripts. */
+    public void registerListener(String name, List args) {
+        dispatch(this, name, false, false, args);
+    }
+
+    /**
+     * Runs the script function bound to the event's name, if any, with the event's arguments.
+     * {@code mainThread} tells whether the caller is on the main thread; {@code sync} asks for the
+     * handler to finish before the call returns.
+     */
+    @SuppressWarnings("unchecked")
+    public static void dispatch(Context2 context, String name, boolean mainThread, boolean sync, List args) {
+        ActionHandler handler = context.getHandler(name);
+        if (handler != null) {
+            handler.handle(new ScopedMap(context.getScope()), context, args);
+        }
+    }
+
+    static void access$30300(Context2 context, String name, boolean mainThread, boolean sync, List args) {
+        dispatch(context, name, mainThread, sync, args);
+    }
+
+    /** Posts the task to the main thread or to the SDK's thread. */
+    public static void post(Context2 context, Task task, boolean mainThread) {
+        if (mainThread) {
+            ThreadDispatcher.postToMainThread(task);
+        } else {
+            ThreadDispatcher.postToBackground(task);
+        }
+    }
+
+    /** Whether the activity's class is one of the watched class names. */
+    public static boolean isWatched(Activity activity, List watched) {
+        return activity != null && watched != null && watched.contains(activity.getClass().getName());
+    }
+}

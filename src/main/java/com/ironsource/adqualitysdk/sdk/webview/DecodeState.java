@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class DecodeState {
+    static final Object lock = new Object();
+    static int index;
+    static int current;
+    static int split;
+    static int temp;
+    static int shift;
+    static int value;
+    static int length;
+    static final Object hashLock = new Object();
+    static int multiplier;
+}

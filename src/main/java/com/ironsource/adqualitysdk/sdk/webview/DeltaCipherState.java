@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class DeltaCipherState {
+    static final Object lock = new Object();
+    static int index;
+    static int key;
+    static char current;
+    static char previous;
+    static int count;
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.List;
+
+/** Runs the native function of a given name for a script. */
+public interface Invoker {
+    Object invoke(Context2 context, String name, List<Object> args, ScopedMap scope);
+}

@@ -1,0 +1,107 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+/**
+ * The SDK's core, one per process: it holds the app's Context and listeners, the local store, the
+ * script runtime, the message queue and the user state, and runs the init flow
+ * ({@link SdkController$3}) on the SDK's thread.
+ */
+public final class SdkController {
+    private static final SdkController INSTANCE = new SdkController();
+
+    private Context context;
+    private DataLoader store;
+    private volatile ISAdQualityAdListener adListener;
+    private ISAdQualityInitListener initListener;
+    private EventReporter runtime;
+    private MessageQueue queue;
+    private AdQualityState state;
+    ConfigLoader configLoader;
+    /** Relays ad shown and closed to the app's ad listener; set by the init flow. */
+    ISAdQualityAdListener adEvents;
+    private volatile boolean ready;
+
+    public static SdkController getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sets up the controller for the app's Context and starts the init flow on the SDK's thread. */
+    public synchronized void start(Context appContext, ISAdQualityInitListener listener) {
+        context = appContext;
+        initListener = listener;
+        ready = false;
+        store = new DataLoader(appContext, SdkController.class.getName());
+        runtime = new EventReporter(appContext, SdkController.class.getSimpleName());
+        queue = new MessageQueue(runtime);
+        state = new AdQualityState();
+        configLoader = new ConfigLoader(appContext);
+        SdkSettings.getInstance().controller = this;
+        ThreadDispatcher.postToBackground(new SdkController$3(this));
+    }
+
+    public void setAdListener(ISAdQualityAdListener listener) {
+        adListener = listener;
+    }
+
+    /** Whether the init flow has succeeded. */
+    public boolean isReady() {
+        return ready;
+    }
+
+    private void onInitSuccess() {
+        ready = true;
+        ISAdQualityInitListener listener = initListener;
+        if (listener != null) {
+            listener.adQualitySdkInitSuccess();
+        }
+    }
+
+    private void onInitFailed(ISAdQualityInitError error, String message) {
+        ISAdQualityInitListener listener = initListener;
+        if (listener != null) {
+            listener.adQualitySdkInitFailed(error, message);
+        }
+    }
+
+    static DataLoader access$30400(SdkController controller) {
+        return controller.store;
+    }
+
+    static ISAdQualityAdListener access$30500(SdkController controller) {
+        return controller.adListener;
+    }
+
+    static Context2 access$30900(SdkController controller) {
+        return controller.runtime;
+    }
+
+    static MessageQueue access$31000(SdkController controller) {
+        return controller.queue;
+    }
+
+    static void access$31100(SdkController controller) {
+        controller.onInitSuccess();
+    }
+
+    static Context access$31200(SdkController controller) {
+        return controller.context;
+    }
+
+    static void access$31600(SdkController controller, ISAdQualityInitError error, String message) {
+        controller.onInitFailed(error, message);
+    }
+
+    /** The store is open: send the start message to the scripts. */
+    static void access$31900(SdkController controller) {
+        ThreadDispatcher.postToBackground(new SdkController$4(controller, false, null, true));
+    }
+
+    static AdQualityState access$32600(SdkController controller) {
+        return controller.state;
+    }
+}

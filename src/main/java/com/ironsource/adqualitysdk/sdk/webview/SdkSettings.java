@@ -1,0 +1,52 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+/** The SDK's settings: log level, debug mode, and the controller once the SDK has started. */
+public final class SdkSettings {
+    private static final SdkSettings INSTANCE = new SdkSettings();
+
+    private volatile ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
+    private volatile boolean debugMode;
+    volatile SdkController controller;
+
+    public static SdkSettings getInstance() {
+        return INSTANCE;
+    }
+
+    /** Another name for {@link #getInstance()}. */
+    public static SdkSettings get() {
+        return INSTANCE;
+    }
+
+    public ISAdQualityLogLevel getLogLevel() {
+        return logLevel;
+    }
+
+    public void setLogLevel(ISAdQualityLogLevel logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    /** Whether scripts keep their source tags (in debug mode). */
+    public boolean isEnabled() {
+        return debugMode;
+    }
+
+    /** Whether the SDK has started and finished its init flow. */
+    static boolean access$30600(SdkSettings settings) {
+        SdkController controller = settings.controller;
+        return controller != null && controller.isReady();
+    }
+
+    static SdkController access$30300(SdkSettings settings) {
+        return settings.controller;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class ShiftCipherState {
+    static final Object lock = new Object();
+    static int index;
+    static int current;
+    static int rotation;
+    static final Object LOCK = new Object();
+}

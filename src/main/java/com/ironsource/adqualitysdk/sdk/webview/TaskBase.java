@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Another name for {@link Task}. */
+public abstract class TaskBase extends Task {
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class XorState {
+    static final Object lock = new Object();
+    static int step;
+    static int index;
+    static int key;
+    static int position;
+}
