@@ -36,7 +36,7 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
     }
 
     public final void registerHandlers() {
-        this.handlers = this.getHandlers();
+        this.handlers = new java.util.HashMap<String, FunctionHandler>(this.getHandlers());
         this.handlers.put(decryptXor("", 62459 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext callback) {
@@ -337,7 +337,7 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
         }
     }
 
-    abstract Map<String, FunctionHandler> getHandlers();
+    abstract Map<String, ? extends FunctionHandler> getHandlers();
 
     // Decodes an obfuscated string with a position-dependent XOR key.
     private static String decryptXor(String encoded, int key) {
@@ -401,6 +401,14 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
 
     interface FunctionHandler {
         Object handle(List<Object> args, CallContext context);
+    }
+
+    /** Another name for {@link FunctionHandler}. */
+    interface Handler extends FunctionHandler {
+    }
+
+    /** Another name for {@link FunctionHandler}. */
+    interface Handler2 extends FunctionHandler {
     }
 
 }

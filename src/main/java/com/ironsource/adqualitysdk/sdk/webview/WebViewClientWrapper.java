@@ -574,7 +574,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
     }
 
     @Override
-    public final Object dispatchCall(String methodName, List<Object> list, CallContext context) {
+    public final Object invoke(String methodName, List<Object> list, CallContext context) {
         stateIndex = (stateCounter + 11) % 128;
         int target = -1;
         int hashCode = methodName.hashCode();

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class TableCipher {
+    static final Object lock = new Object();
+    static int cursor;
+    static int length;
+    static int index;
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class TableCipherState {
+    static final Object lock = new Object();
+    static int length;
+    static int index;
+}

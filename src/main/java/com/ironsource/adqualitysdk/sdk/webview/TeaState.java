@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+final class TeaState {
+    static final Object lock = new Object();
+    static int index;
+}
