@@ -20,6 +20,11 @@ public final class IronSourceAdQuality {
         SdkController.getInstance().start(context.getApplicationContext(), listener);
     }
 
+    /** The app's user segment, for the SDK to report. */
+    public static void setSegment(ISAdQualitySegment segment) {
+        SdkController.getInstance().setSegment(segment);
+    }
+
     /** The listener hears when ads are shown and closed. */
     public static void setAdListener(ISAdQualityAdListener listener) {
         SdkController.getInstance().setAdListener(listener);

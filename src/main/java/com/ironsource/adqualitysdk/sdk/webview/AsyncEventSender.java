@@ -116,7 +116,7 @@ public final class AsyncEventSender extends DeviceInfoCollector {
     private synchronized void addDeviceInfo(JSONObject event) {
         previousState = (stateCounter + 83) % 128;
         boolean odd = previousState % 2 != 0;
-        SessionInfo sessionInfo = ViewWatcher.getInstance().getLastState();
+        TouchSession sessionInfo = ViewWatcher.getInstance().getLastState();
         JSONObject sessionJson = JsonUtils.buildSessionJson(sessionInfo.getSessionId(), sessionInfo.getSessionName(), sessionInfo.getSessionToken(), sessionInfo.getSessionExtras());
         try {
             event.put(decodeXor("\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "", -565801302 - (ViewConfiguration.getTapTimeout() >> 16), "").intern(), sessionJson);

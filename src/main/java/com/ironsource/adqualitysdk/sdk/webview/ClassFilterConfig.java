@@ -250,7 +250,7 @@ public class ClassFilterConfig extends BaseTracker {
         
         // Dispatches a bridged call by its decoded method name
         @Override
-        public final Object call(String identifier, List<Object> args, CallContext context) {
+        public final Object invoke(String identifier, List<Object> args, CallContext context) {
             while (true) {
                 int hashCode = identifier.hashCode();
                 int action = 4;
@@ -412,7 +412,7 @@ public class ClassFilterConfig extends BaseTracker {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

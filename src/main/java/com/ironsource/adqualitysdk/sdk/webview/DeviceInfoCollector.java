@@ -70,16 +70,16 @@ public class DeviceInfoCollector {
             String key = obfuscate("", true, new int[]{}).intern();
             float maxVolume = AudioTrack.getMaxVolume();
             payloadJsonObject.put(key, obfuscate(1538607495 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (short) (-1 - TextUtils.indexOf("", '0')), -281360084 - Gravity.getAbsoluteGravity(0, 0), (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 77), TextUtils.indexOf("", "") - 63).intern());
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), DeviceDataUtils.readDeviceValue());
+            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), DeviceInfoCollector2.getOsVersion());
             PackageUtils.addAppInfo(this.context, payloadJsonObject);
-            DeviceDataUtils.appendContextInfo(this.context, payloadJsonObject);
-            DeviceDataUtils.appendFlaggedContextInfo(this.context, payloadJsonObject, useStealthNetwork);
-            DeviceDataUtils.appendSystemInfo(payloadJsonObject);
-            DeviceDataUtils.appendStaticInfo(payloadJsonObject);
+            DeviceInfoCollector2.collectMemoryInfo(this.context, payloadJsonObject);
+            DeviceInfoCollector2.collectNetworkInfo(this.context, payloadJsonObject, useStealthNetwork);
+            DeviceInfoCollector2.collectTrafficStats(payloadJsonObject);
+            DeviceInfoCollector2.putDefaultValues(payloadJsonObject);
             float complexToFloat = TypedValue.complexToFloat(0);
             payloadJsonObject.put(obfuscate((ViewConfiguration.getScrollBarSize() >> 8) + 1538607508, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 281360077, (byte) (-23 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), -66 - Gravity.getAbsoluteGravity(0, 0)).intern(), rootDetected);
-            DeviceDataUtils.appendRuntimeInfo(this.context, payloadJsonObject);
-            DeviceDataUtils.appendExtraInfo(payloadJsonObject);
+            DeviceInfoCollector2.collectWifiInfo(this.context, payloadJsonObject);
+            DeviceInfoCollector2.mergeCachedInfo(payloadJsonObject);
             try {
                 JSONObject jsonObject2 = new JSONObject(this.dataSource.getExtras());
                 if (jsonObject2.length() > 0) {

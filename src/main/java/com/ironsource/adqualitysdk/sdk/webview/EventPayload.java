@@ -126,7 +126,7 @@ public class EventPayload extends BaseFunction implements Bridge {
     }
 
     @Override
-    public final Object callMethod(String method, List<Object> args, CallContext context) {
+    public final Object invoke(String method, List<Object> args, CallContext context) {
         int index;
         switch (method.hashCode()) {
             case -2010356102: {

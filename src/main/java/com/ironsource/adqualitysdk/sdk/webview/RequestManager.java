@@ -34,7 +34,7 @@ public final class RequestManager {
 
     public final void requestJson(String endpoint, JSONObject json, Request request) {
         if (TextUtils.isEmpty(endpoint)) {
-            SdkLog.logVerbose(cachedKey, decodeString("", View.MeasureSpec.getMode(0) + 77).intern());
+            Logger.logVerbose(cachedKey, decodeString("", View.MeasureSpec.getMode(0) + 77).intern());
         } else {
             scheduleRequest(request, new RequestManager$4(json, endpoint));
         }
@@ -44,7 +44,7 @@ public final class RequestManager {
         if (closed != true) {
             SdkUtils.schedule(new RequestManager$1(this), request, provider);
         } else {
-            SdkLog.logErrorAlways(cachedKey, decodeString("", 63 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
+            Logger.logErrorAlways(cachedKey, decodeString("", 63 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
         }
     }
 

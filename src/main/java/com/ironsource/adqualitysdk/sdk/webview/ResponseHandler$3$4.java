@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.webview.ResponseHandler.Callback;
+
 import java.nio.charset.Charset;
 
 import org.json.JSONException;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
 /**
  * The SDK's core, one per process: it holds the app's Context and listeners, the local store, the
@@ -25,6 +26,7 @@ public final class SdkController {
     /** Relays ad shown and closed to the app's ad listener; set by the init flow. */
     ISAdQualityAdListener adEvents;
     private volatile boolean ready;
+    private volatile ISAdQualitySegment segment;
 
     public static SdkController getInstance() {
         return INSTANCE;
@@ -46,6 +48,20 @@ public final class SdkController {
 
     public void setAdListener(ISAdQualityAdListener listener) {
         adListener = listener;
+    }
+
+    /** Hands the app's segment on once the SDK may report it ({@link SegmentReportTask}). */
+    public void setSegment(ISAdQualitySegment segment) {
+        ThreadDispatcher.postToBackground(new SegmentReportTask(SdkSettings.getInstance(), segment));
+    }
+
+    void reportSegment(ISAdQualitySegment segment) {
+        this.segment = segment;
+    }
+
+    /** The app's segment, once reported. */
+    public ISAdQualitySegment getSegment() {
+        return segment;
     }
 
     /** Whether the init flow has succeeded. */

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** The {@link RequestManager}'s side of {@link SdkUtils#schedule}: makes requests wait for the loader. */
+final class RequestManager$1 {
+    final RequestManager manager;
+
+    RequestManager$1(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    /** Schedules the request again once the loader is ready. */
+    void waitForLoader(Request request, RequestManager.ResponseProvider provider) {
+        manager.loader.addListener(new RequestManager$1$3(this, request, provider));
+    }
+}

@@ -1,0 +1,31 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Request scheduling and content helpers. */
+final class SdkUtils {
+
+    /**
+     * Runs the request on the SDK's thread once the manager's loader is ready, and hands the answer
+     * to the request.
+     */
+    static void schedule(final RequestManager$1 owner, final Request request,
+                         final RequestManager.ResponseProvider provider) {
+        if (!owner.manager.getLoader().isReady()) {
+            owner.waitForLoader(request, provider);
+            return;
+        }
+        ThreadDispatcher.postToBackground(new Task() {
+            @Override
+            public void execute() {
+                Payload payload = provider.fetch();
+                if (request != null) {
+                    request.onResponse(payload);
+                }
+            }
+        });
+    }
+
+    /** Content decoder of downloaded resources: decodes nothing in this build, it hands back the content. */
+    static String decodeContent(String content, String key, String info, String tag) {
+        return content;
+    }
+}
