@@ -38,6 +38,7 @@ public class AdEventReporter implements EventLogger {
         this.settings = settings;
         this.refreshDelay = refreshDelay;
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
     }
 
     /** Reports the event with its data. */

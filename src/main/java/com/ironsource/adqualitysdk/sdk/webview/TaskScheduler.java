@@ -20,6 +20,10 @@ public final class TaskScheduler {
     private volatile boolean running;
     final TaskScheduler$2 lifecycleListener = new TaskScheduler$2(this);
 
+    private TaskScheduler() {
+        ActivityTracker.getInstance().addListener(lifecycleListener);
+    }
+
     public static TaskScheduler getInstance() {
         return INSTANCE;
     }
