@@ -15,6 +15,6 @@ final class EventReporter$6 implements ViewFilter {
 
     @Override
     public final boolean accept(View view) {
-        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).getResult();
+        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).toBoolean();
     }
 }

@@ -7,9 +7,9 @@ final class EventReporter$Relay$3 extends Task {
     private Object argumentObj;
     private Object hostObj;
     private JSONObject payload;
-    private Callback callback;
+    private WebViewEventHandler callback;
 
-    EventReporter$Relay$3(Callback callback, JSONObject payload, Object callerObj, Object argumentObj, Object hostObj) {
+    EventReporter$Relay$3(WebViewEventHandler callback, JSONObject payload, Object callerObj, Object argumentObj, Object hostObj) {
         this.callback = callback;
         this.payload = payload;
         this.callerObj = callerObj;
