@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import org.json.JSONObject;
 
 /** Builds one event on the sender's thread and hands it to the callback. */
-final class AsyncEventSender$1 implements Runnable {
+final class AsyncEventSender$1 extends Task {
     private final AsyncEventSender sender;
     private final String name;
     private final JSONObject customParams;
@@ -22,14 +22,10 @@ final class AsyncEventSender$1 implements Runnable {
     }
 
     @Override
-    public void run() {
-        try {
-            JSONObject event = JsonUtils.copy(customParams);
-            JsonUtils.merge(event, params);
-            event.put(JsonKeys.NAME, name);
-            callback.onEventGenerated(sender.collectDeviceInfo(event, immediate, true, false));
-        } catch (Exception e) {
-            Logger.logErrorAlwaysWithThrowable(AsyncEventSender.class.getSimpleName(), String.valueOf(e), e);
-        }
+    public void execute() throws Exception {
+        JSONObject event = JsonUtils.copy(customParams);
+        JsonUtils.merge(event, params);
+        event.put(JsonKeys.NAME, name);
+        callback.onEventGenerated(sender.collectDeviceInfo(event, immediate, true, false));
     }
 }

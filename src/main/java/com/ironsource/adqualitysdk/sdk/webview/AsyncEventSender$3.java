@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Builds one batch event on the sender's thread and hands it to the callback. */
-final class AsyncEventSender$3 implements Runnable {
+final class AsyncEventSender$3 extends Task {
     private final AsyncEventSender sender;
     private final boolean immediate;
     private final JSONArray events;
@@ -19,14 +19,10 @@ final class AsyncEventSender$3 implements Runnable {
     }
 
     @Override
-    public void run() {
-        try {
-            JSONObject batch = new JSONObject();
-            batch.put(JsonKeys.PAYLOAD, events);
-            sender.attemptCount = sender.batchIndex++;
-            callback.onEventGenerated(sender.collectDeviceInfo(batch, immediate, true, false));
-        } catch (Exception e) {
-            Logger.logErrorAlwaysWithThrowable(AsyncEventSender.class.getSimpleName(), String.valueOf(e), e);
-        }
+    public void execute() throws Exception {
+        JSONObject batch = new JSONObject();
+        batch.put(JsonKeys.PAYLOAD, events);
+        sender.attemptCount = sender.batchIndex++;
+        callback.onEventGenerated(sender.collectDeviceInfo(batch, immediate, true, false));
     }
 }
