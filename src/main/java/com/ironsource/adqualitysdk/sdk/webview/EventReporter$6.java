@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.View;
 
+import com.ironsource.adqualitysdk.sdk.webview.ViewCollector.ViewFilter;
+
 import java.util.Collections;
 
 final class EventReporter$6 implements ViewFilter {
