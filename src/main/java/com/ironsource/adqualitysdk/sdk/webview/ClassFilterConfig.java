@@ -412,7 +412,7 @@ public class ClassFilterConfig extends BaseTracker {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

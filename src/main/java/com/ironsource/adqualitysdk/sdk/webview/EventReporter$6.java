@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.View;
 
+import com.ironsource.adqualitysdk.sdk.webview.ViewCollector.ViewFilter;
+
 import java.util.Collections;
 
 final class EventReporter$6 implements ViewFilter {
@@ -15,6 +17,6 @@ final class EventReporter$6 implements ViewFilter {
 
     @Override
     public final boolean accept(View view) {
-        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).getResult();
+        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).toBoolean();
     }
 }
