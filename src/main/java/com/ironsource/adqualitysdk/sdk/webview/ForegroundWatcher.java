@@ -13,13 +13,13 @@ public final class ForegroundWatcher {
 
     boolean inBackground = false;
 
-    ForegroundListener listener;
+    AppStateListener listener;
 
     private Handler handler;
     private ActivityCallbackBase lifecycleCallbacks;
 
 
-    public ForegroundWatcher(final ForegroundListener listener) {
+    public ForegroundWatcher(final AppStateListener listener) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());
 
@@ -55,17 +55,14 @@ public final class ForegroundWatcher {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
         };

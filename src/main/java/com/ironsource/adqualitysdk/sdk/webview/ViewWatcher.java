@@ -296,7 +296,7 @@ public final class ViewWatcher {
             
             long elapsedCpuTime = Process.getElapsedCpuTime();
             
-            LogReporter.logError(decodeString("\0\0\0\0",(char) ((ViewConfiguration.getTapTimeout()>>16)+35537), "",TextUtils.lastIndexOf("", '0',0,0)+1, "").intern(),
+            Logger.logErrorConditionalThrowable(decodeString("\0\0\0\0",(char) ((ViewConfiguration.getTapTimeout()>>16)+35537), "",TextUtils.lastIndexOf("", '0',0,0)+1, "").intern(),
                     decodeString("\0\0\0\0",(char) (12184-(scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "",1-(elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern(),
                     e, false);
             

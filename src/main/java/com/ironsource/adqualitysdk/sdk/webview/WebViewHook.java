@@ -54,7 +54,7 @@ public final class WebViewHook {
                 injected = true;
                 return;
             } catch (Exception e) {
-                LogReporter.logError(decrypt("", 16).intern(), decrypt("", 27).intern(), e, false);
+                Logger.logErrorConditionalThrowable(decrypt("", 16).intern(), decrypt("", 27).intern(), e, false);
             }
         }
         injected = false;
@@ -70,7 +70,7 @@ public final class WebViewHook {
                 trackReference(w);
                 wv.setWebChromeClient(w);
             } catch (Exception e) {
-                LogReporter.logError(decrypt("", 16).intern(), decrypt("", 29).intern(), e, false);
+                Logger.logErrorConditionalThrowable(decrypt("", 16).intern(), decrypt("", 29).intern(), e, false);
             }
         }
     }

@@ -167,7 +167,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
             int i12 = i11 % 2;
             refresh(webView);
         } catch (Throwable th) {
-            LogReporter.logError(decodeChars("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21991).intern(), decodeChars("", 43313 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), th, false);
+            Logger.logErrorConditionalThrowable(decodeChars("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21991).intern(), decodeChars("", 43313 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), th, false);
         }
     }
 
