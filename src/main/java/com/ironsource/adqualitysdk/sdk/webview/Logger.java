@@ -86,6 +86,17 @@ public final class Logger {
         }
     }
 
+    /** {@link #logErrorConditionalThrowable} under the name some callers use. */
+    public static void logError(String str, String str2, Throwable th, boolean z) {
+        logErrorConditionalThrowable(str, str2, th, z);
+    }
+
+    /** {@link #logErrorWithTagConditional} with a throwable, always checked against the level. */
+    public static void logWarning(String str, String str2, String str3, Throwable th) {
+        branchState = (branchCounter + 79) % 128;
+        printError(str, str2, str3, th, true);
+    }
+
     // In debug mode logs under the first tag, otherwise under the second one if z is set and the level allows it
     private static void printError(String str, String str2, String str3, Throwable th, boolean z) {
         if (!isDebugMode()) {
@@ -153,6 +164,11 @@ public final class Logger {
         branchCounter = (branchState + 71) % 128;
         logDebugChecked(str, str, str2, null);
         branchState = (branchCounter + 35) % 128;
+    }
+
+    /** {@link #logDebugWithObject} under the name some callers use. */
+    public static void logInfo(String str, String str2, Object obj) {
+        logDebugWithObject(str, str2, obj);
     }
 
     @SuppressWarnings("SameParameterValue")

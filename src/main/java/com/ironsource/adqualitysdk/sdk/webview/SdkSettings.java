@@ -8,6 +8,7 @@ public final class SdkSettings {
 
     private volatile ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     private volatile boolean debugMode;
+    private volatile boolean viewWatchingDisabled;
     volatile SdkController controller;
 
     public static SdkSettings getInstance() {
@@ -33,6 +34,11 @@ public final class SdkSettings {
 
     public void setDebugMode(boolean debugMode) {
         this.debugMode = debugMode;
+    }
+
+    /** Whether the watching of views and touches is turned off. */
+    public boolean isViewWatchingDisabled() {
+        return viewWatchingDisabled;
     }
 
     /** Whether scripts keep their source tags (in debug mode). */

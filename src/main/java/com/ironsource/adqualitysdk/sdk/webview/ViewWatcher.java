@@ -14,6 +14,8 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ironsource.adqualitysdk.sdk.webview.TouchDispatcher.TouchEventListener;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -26,7 +28,7 @@ public final class ViewWatcher {
     
     private ViewCallback viewCallback;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
-    private SessionInfo lastState = new SessionInfo(-1, -1, -1L, -1L);
+    private TouchSession lastState = new TouchSession(-1, -1, -1L, -1L);
     private static ViewWatcher instance;
 
     private ViewWatcher() {
@@ -113,11 +115,11 @@ public final class ViewWatcher {
         }
         
     }
-    public final synchronized SessionInfo getLastState() {
+    public final synchronized TouchSession getLastState() {
 
         return lastState;
     }
-    final synchronized void setLastState(SessionInfo lastSessionInfo) {
+    final synchronized void setLastState(TouchSession lastSessionInfo) {
         
         lastState = lastSessionInfo;
         

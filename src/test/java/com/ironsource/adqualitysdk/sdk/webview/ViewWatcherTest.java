@@ -1,0 +1,51 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewWatcherTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityTrackerTest.resetSingletons();
+        ActivityTracker.getInstance().initialize(RuntimeEnvironment.getApplication(), null);
+    }
+
+    @Test
+    public void touchesOfAWatchedActivityBecomeTheLastState() {
+        ViewWatcher watcher = ViewWatcher.getInstance();
+        watcher.startWatching();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View decor = activity.getWindow().getDecorView();
+        assertNotNull(decor.findViewById(160766228));
+        assertEquals(-1L, watcher.getLastState().getStartTime());
+
+        MotionEvent down = MotionEvent.obtain(1000L, 1005L, MotionEvent.ACTION_DOWN, 40f, 60f, 0);
+        decor.dispatchTouchEvent(down);
+        shadowOf(ThreadDispatcher.getBackgroundHandler().getLooper()).idle();
+
+        TouchSession last = watcher.getLastState();
+        assertEquals(40, last.getSessionId());
+        assertEquals(60, last.getSessionName());
+        assertEquals(1000L, last.getStartTime());
+        assertEquals(1005L, last.getState());
+        watcher.stopWatching();
+    }
+}
