@@ -1,8 +1,12 @@
 package com.ironsource.adqualitysdk.sdk;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.webview.ActivityTracker;
 import com.ironsource.adqualitysdk.sdk.webview.SdkController;
+import com.ironsource.adqualitysdk.sdk.webview.ViewWatcher;
 
 /** The SDK's public entry point. */
 public final class IronSourceAdQuality {
@@ -17,6 +21,10 @@ public final class IronSourceAdQuality {
 
     /** Starts the SDK; the listener hears when its init flow succeeds or fails. */
     public static void initialize(Context context, ISAdQualityInitListener listener) {
+        if (context.getApplicationContext() instanceof Application) {
+            ActivityTracker.getInstance().initialize((Application) context.getApplicationContext(), context instanceof Activity ? (Activity) context : null);
+            ViewWatcher.getInstance().startWatching();
+        }
         SdkController.getInstance().start(context.getApplicationContext(), listener);
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import java.util.List;
+
 /** Finds the activity a view is shown in. */
 public final class ActivityResolver {
 
@@ -24,5 +26,20 @@ public final class ActivityResolver {
         Window window = current == null ? null : current.getWindow();
         View root = view.getRootView();
         return window != null && root != null && root == window.peekDecorView() ? current : null;
+    }
+
+    /**
+     * Whether the view is one {@link ViewCollector} wants: of one of the rule types (any when there are
+     * none), shown when the options ask so, accepted by the filter, and in {@code activity} when one is given.
+     */
+    public static boolean canResolve(View view, ViewCollector.ViewFilter filter, Activity activity, List<Class<?>> rules, int options) {
+        boolean typeMatches = rules == null || rules.isEmpty();
+        for (int i = 0; !typeMatches && i < rules.size(); i++) {
+            typeMatches = rules.get(i).isInstance(view);
+        }
+        return typeMatches
+                && ((options & ViewCollector.CollectorConfig.SHOWN_ONLY) == 0 || view.isShown())
+                && (filter == null || filter.accept(view))
+                && (activity == null || !(view.getRootView() instanceof ViewGroup) || getActivity((ViewGroup) view.getRootView()) == activity);
     }
 }
