@@ -48,4 +48,25 @@ public class ViewWatcherTest {
         assertEquals(1005L, last.getState());
         watcher.stopWatching();
     }
+
+    @Test
+    public void viewsOfAWindowWithoutActivityGetTouchWrappersOnce() {
+        ViewWatcher watcher = ViewWatcher.getInstance();
+        android.widget.FrameLayout root = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        View child = new View(RuntimeEnvironment.getApplication());
+        root.addView(child);
+        boolean[] appHeard = {false};
+        child.setOnTouchListener((v, e) -> appHeard[0] = true);
+        watcher.attachListener(root, (v, l, t, r, b, ol, ot, or, ob) -> { });
+        watcher.attachListener(root, (v, l, t, r, b, ol, ot, or, ob) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TouchDispatcher dispatcher = (TouchDispatcher) TouchBinder.getTouchListener(child);
+        assertEquals(false, dispatcher.getListener() instanceof TouchDispatcher);
+        MotionEvent down = MotionEvent.obtain(2000L, 2001L, MotionEvent.ACTION_DOWN, 7f, 9f, 0);
+        assertEquals(true, dispatcher.onTouch(child, down));
+        shadowOf(ThreadDispatcher.getBackgroundHandler().getLooper()).idle();
+        assertEquals(true, appHeard[0]);
+        assertEquals(2000L, watcher.getLastState().getStartTime());
+    }
 }

@@ -56,4 +56,27 @@ public class WebViewHookTest {
         assertEquals(Arrays.asList("sdk started https://a.test/", "app started https://a.test/",
                 "sdk finished https://a.test/", "app finished https://a.test/"), calls);
     }
+
+    @Test
+    public void chromeClientOfTheAppHearsEventsEvenWhenTheSdkClientFails() {
+        List<String> calls = new ArrayList<>();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        webView.setWebChromeClient(new android.webkit.WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                calls.add("app " + newProgress);
+            }
+        });
+
+        new WebViewHook(webView).hookWebChromeClient(new android.webkit.WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                calls.add("sdk " + newProgress);
+                throw new IllegalStateException("sdk client failed");
+            }
+        });
+
+        webView.getWebChromeClient().onProgressChanged(webView, 50);
+        assertEquals(Arrays.asList("sdk 50", "app 50"), calls);
+    }
 }
