@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+final class IyClosure4 extends Task {
+    private FrameCallbackScheduler scheduler;
+
+    IyClosure4(FrameCallbackScheduler schedulerParam) {
+        super();
+        scheduler = schedulerParam;
+    }
+
+    // Starts the frame loop again when it is idle and has listeners.
+    @Override
+    public final void execute() {
+        FrameCallbackScheduler.access$31000(scheduler);
+    }
+}
