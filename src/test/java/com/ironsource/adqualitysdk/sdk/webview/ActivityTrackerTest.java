@@ -96,4 +96,27 @@ public class ActivityTrackerTest {
         assertFalse(tracker.hasActivities());
         assertEquals(Arrays.asList("created", "started", "foreground", "resumed", "paused", "stopped", "background", "destroyed"), events);
     }
+
+    @Test
+    public void aConfigurationChangeIsNeitherBackgroundNorForeground() {
+        List<String> events = new ArrayList<>();
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        tracker.addListener(new ActivityCallbackBase() {
+            @Override
+            public void onAppForeground(Activity activity) {
+                events.add("foreground");
+            }
+
+            @Override
+            public void onAppBackground(Activity activity) {
+                events.add("background");
+            }
+        });
+        tracker.initialize(RuntimeEnvironment.getApplication(), null);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+
+        controller.recreate();
+        assertTrue(tracker.hasActivities());
+        assertEquals(Arrays.asList("foreground"), events);
+    }
 }
