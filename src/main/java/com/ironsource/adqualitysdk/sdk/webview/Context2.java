@@ -19,7 +19,7 @@ public class Context2 {
     private final String tag;
     private final ScopedMap scope = new ScopedMap();
     private final Map<String, ActionHandler> fallbacks = new HashMap<>();
-    private Invoker invoker;
+    private Invoker invoker = new FunctionRegistry();
     private JsonEventListener eventListener;
 
     public Context2(Context context, String tag) {
@@ -108,6 +108,16 @@ public class Context2 {
         } else {
             ThreadDispatcher.postToBackground(task);
         }
+    }
+
+    /** A field of the runtime, as scripts read it: the global variable of that name. */
+    public Object getField(String name) {
+        return scope.lookup(name);
+    }
+
+    /** The running script session: this runtime, named by its tag. */
+    public Context2 getSession() {
+        return this;
     }
 
     /** Whether the activity's class is one of the watched class names. */

@@ -44,7 +44,7 @@ public class FunctionCall extends ExpressionNode {
             return new Value(null);
         } else {
             try {
-                return new Value(((ActionHandler) scope.get2(this.getName())).handle(scope, context, values));
+                return ((ActionHandler) scope.get2(this.getName())).handle(scope, context, values).setEnabled(false);
             } catch (Exception e) {
                 if (context.getFallbacks().get(this.getName()) != null) {
                     return context.getFallbacks().get(this.getName()).handle(scope, context, values).setEnabled(false);

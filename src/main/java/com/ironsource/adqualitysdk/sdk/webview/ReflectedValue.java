@@ -104,7 +104,7 @@ public final class ReflectedValue<T> extends BaseFunction implements Bridge, Fie
             case 0:
                 return getValue();
             case 1:
-                setValue(getArg(args, 0, Object.class));
+                setValue((T) getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return Boolean.valueOf(hasField());

@@ -32,6 +32,11 @@ public class ScopedMap {
         values.put(name, value);
     }
 
+    /** Binds the variable in this scope, whether or not a scope around it binds the name. */
+    public void declare(String name, Object value) {
+        values.put(name, value);
+    }
+
     /** The variable's value; throws NoSuchElementException where no scope binds it. */
     public Object get2(String name) {
         for (ScopedMap scope = this; scope != null; scope = scope.parent) {

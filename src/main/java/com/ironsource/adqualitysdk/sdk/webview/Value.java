@@ -66,6 +66,16 @@ public final class Value {
         return ((Long) v).longValue() != 0L;
     }
 
+    /** Another name for {@link #toBoolean()}. */
+    public final boolean asBoolean() {
+        return toBoolean();
+    }
+
+    /** Another name for {@link #toBoolean()}. */
+    public final boolean isSuccess() {
+        return toBoolean();
+    }
+
     /**
      * Returns the boxed number unchanged for Integer, Long or Double. Every other type, including
      * null and Float, gives null.
