@@ -6,6 +6,11 @@ import java.util.List;
 public interface BridgeCallback extends CallContext {
     void onEvent(String eventName, List<Object> args);
 
+    /** Another name for {@link #onEvent(String, List)}. */
+    default void dispatch(String eventName, List<Object> args) {
+        onEvent(eventName, args);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     default void call(String function, List args) {

@@ -115,6 +115,11 @@ public class Context2 {
         return scope.lookup(name);
     }
 
+    /** Hands calls from outside, such as a page's script interface, to the scripts as events. */
+    public BridgeCallback getDispatcher() {
+        return new EventForwarder(this);
+    }
+
     /** The running script session: this runtime, named by its tag. */
     public Context2 getSession() {
         return this;

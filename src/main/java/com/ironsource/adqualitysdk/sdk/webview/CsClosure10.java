@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.media.MediaPlayer;
+
+/** Runs a script's error listener off the main thread; the error is left unhandled for the app. */
+final class CsClosure10 implements ErrorEvent.ErrorListener {
+    final ErrorEvent.ErrorListener callback;
+
+    CsClosure10(ErrorEvent.ErrorListener cb) {
+        this.callback = cb;
+    }
+
+    @Override
+    public final boolean onError(final ErrorEvent event, final MediaPlayer player, final int what, final int extra) {
+        ThreadDispatcher.runOnBackgroundThread(new Task() {
+            @Override
+            public final void execute() {
+                CsClosure10.this.callback.onError(event, player, what, extra);
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.media.MediaPlayer;
+
+/** Runs a script's completion listener off the main thread. */
+final class CsClosure8 implements CompletionEvent.CompletionListener {
+    final CompletionEvent.CompletionListener callback;
+
+    CsClosure8(CompletionEvent.CompletionListener cb) {
+        this.callback = cb;
+    }
+
+    @Override
+    public final void onCompletion(final CompletionEvent event, final MediaPlayer player) {
+        ThreadDispatcher.runOnBackgroundThread(new Task() {
+            @Override
+            public final void execute() {
+                CsClosure8.this.callback.onCompletion(event, player);
+            }
+        });
+    }
+}

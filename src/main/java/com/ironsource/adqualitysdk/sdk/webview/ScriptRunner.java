@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The script parser's side: turns tokens into script values and collects what it reports as
+ * errors. The code holds no grammar, so how tokens become values is left to the subclass.
+ */
+public abstract class ScriptRunner {
+    private final List<String> errors = new ArrayList<>();
+
+    /** A step of the parse that turns the tokens it is handed into a value. */
+    public interface Processor {
+        Object process(List args);
+    }
+
+    public abstract ScriptValue evaluate(List<Token> tokens);
+
+    /** The errors reported so far. */
+    public final List<String> getErrors() {
+        return errors;
+    }
+
+    static void access$30400(ScriptRunner runner, String error) {
+        runner.errors.add(error);
+    }
+}
