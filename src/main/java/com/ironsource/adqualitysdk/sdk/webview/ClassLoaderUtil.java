@@ -37,6 +37,28 @@ public final class ClassLoaderUtil {
         return null;
     }
 
+    /** Another name for {@link #findMethod(Object, String, List)}. */
+    public static Method getMethod(Object target, String name, List<Object> args) {
+        return findMethod(target, name, args);
+    }
+
+    /** The class of that name, or null where there is none ({@code log} tells to log the miss). */
+    public static Class<?> findClass(String name, boolean log) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException | LinkageError e) {
+            if (log) {
+                Logger.logErrorChecked(ClassLoaderUtil.class.getSimpleName(), name, e);
+            }
+            return null;
+        }
+    }
+
+    /** Another name for {@link #findClass(String, boolean)}. */
+    public static Class<?> load(String name, boolean log) {
+        return findClass(name, log);
+    }
+
     private static boolean accepts(Class<?>[] types, List<Object> args) {
         if (types.length != args.size()) {
             return false;

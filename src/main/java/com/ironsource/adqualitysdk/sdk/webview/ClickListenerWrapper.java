@@ -32,7 +32,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
             String intern = decodeString(24 - (android.os.Process.myTid() >> 22), (byte) (33 - (ViewConfiguration.getPressedStateDuration() >> 16)), "").intern();
             int indexOf = 27 - TextUtils.indexOf("", '0', 0);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            LogReporter.logError(intern, decodeString(indexOf, (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 95), "").intern(), th, false);
+            Logger.logErrorConditionalThrowable(intern, decodeString(indexOf, (byte) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 95), "").intern(), th, false);
         }
         if (getListener() != null) {
             getListener().onClick(view);

@@ -125,7 +125,7 @@ public final class DeviceInfoCollector2 {
                             return;
                         }
                     } catch (Throwable th) {
-                        SdkLogger.logException(decryptString(new int[]{},
+                        Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{},
                                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11).intern(),
                                 decryptString(new int[]{}, 48 - TextUtils.getCapsMode("", 0, 0)).intern(), th);
                     }
@@ -140,7 +140,7 @@ public final class DeviceInfoCollector2 {
                 storeDisplayMetrics(resources.getDisplayMetrics());
             } catch (Throwable th) {
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                SdkLogger.logException(decryptString(new int[]{},
+                Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{},
                                 10 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(),
                         decryptString(new int[]{}, 43 - TextUtils.indexOf("", '0', 0)).intern(), th);
             }
@@ -166,7 +166,7 @@ public final class DeviceInfoCollector2 {
                 json.put(decryptString(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 1).intern(),
                         height);
             } catch (Throwable th) {
-                SdkLogger.logException(decryptString(new int[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 11).intern(),
+                Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 11).intern(),
                         decryptString(new int[]{}, Gravity.getAbsoluteGravity(0, 0) + 25).intern(), th);
             }
         }
@@ -201,7 +201,7 @@ public final class DeviceInfoCollector2 {
                         memoryInfo.totalMem / 1048576L);
             }
         } catch (Throwable th) {
-            SdkLogger.logError(decryptString(new int[]{}, 10 - TextUtils.lastIndexOf("", '0')).intern(),
+            Logger.logError(decryptString(new int[]{}, 10 - TextUtils.lastIndexOf("", '0')).intern(),
                     decryptString(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 28).intern()
                             + th.getLocalizedMessage());
         }
@@ -225,7 +225,7 @@ public final class DeviceInfoCollector2 {
             }
         } catch (Throwable th) {
             float maxVolume = AudioTrack.getMaxVolume();
-            SdkLogger.logException(decryptString(new int[]{}, 11 - KeyEvent.keyCodeFromString("")).intern(),
+            Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{}, 11 - KeyEvent.keyCodeFromString("")).intern(),
                     decryptString(new int[]{}, 36 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), th);
         }
     }
@@ -291,7 +291,7 @@ public final class DeviceInfoCollector2 {
             }
         } catch (Throwable th) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            SdkLogger.logException(decryptString(new int[]{},
+            Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{},
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 10).intern(),
                     decodeString("", 32 - TextUtils.indexOf("", '0', 0, 0)).intern(), th);
         }
@@ -299,7 +299,7 @@ public final class DeviceInfoCollector2 {
 
     public static void collectWifiInfo(final Context context, final JSONObject json) {
         try {
-            if (PermissionUtils.hasPermission(context,
+            if (PackageUtils.hasPermission(context,
                     decryptString(new int[]{}, 36 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
                 WifiManager wifiManager =
                         (WifiManager) context.getSystemService(
@@ -320,7 +320,7 @@ public final class DeviceInfoCollector2 {
             }
         } catch (Throwable th) {
             float complexToFloat = TypedValue.complexToFloat(0);
-            SdkLogger.logException(decryptString(new int[]{},
+            Logger.logErrorAlwaysWithThrowable(decryptString(new int[]{},
                             11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
                     decodeString("", 31 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), th);
         }
@@ -360,7 +360,7 @@ public final class DeviceInfoCollector2 {
                 cachedJson.put(decodeString("", 4 - TextUtils.getCapsMode("", 0, 0)).intern(),
                         batteryPercentage);
             } catch (Throwable th) {
-                SdkLogger.logError(decryptString(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 11).intern(),
+                Logger.logError(decryptString(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 11).intern(),
                         decodeString("", 37 - TextUtils.getCapsMode("", 0, 0)).intern() + th.getLocalizedMessage());
             }
         }

@@ -40,7 +40,7 @@ final class LayoutListener implements View.OnLayoutChangeListener{
                 
                 String msg = decodeString(true, Process.getGidForName("")+24, "",(ViewConfiguration.getScrollBarFadeDuration()>>16)+18, 189-TextUtils.indexOf("", '0', 0, 0)).intern();
                 
-                LogReporter.logError(tag, msg, e, false);
+                Logger.logErrorConditionalThrowable(tag, msg, e, false);
                 
             }
             

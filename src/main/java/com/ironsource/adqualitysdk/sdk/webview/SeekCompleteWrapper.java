@@ -36,7 +36,7 @@ public final class SeekCompleteWrapper extends ListenerWrapper<MediaPlayer.OnSee
         } catch (Throwable th) {
             int indexOf = TextUtils.indexOf("", '0') - 1003268108;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            LogReporter.logError(decodeString(indexOf, (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
+            Logger.logErrorConditionalThrowable(decodeString(indexOf, (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                     1605149363 - View.resolveSize(0, 0), (byte) (82 - (ViewConfiguration.getTouchSlop() >> 8)),
                     -34 - Color.blue(0)).intern(),
                     decodeString(-1003268119 - (ViewConfiguration.getTapTimeout() >> 16),

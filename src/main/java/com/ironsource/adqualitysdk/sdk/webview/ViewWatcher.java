@@ -14,6 +14,8 @@ import android.view.ViewParent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ironsource.adqualitysdk.sdk.webview.TouchDispatcher.TouchEventListener;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -26,7 +28,7 @@ public final class ViewWatcher {
     
     private ViewCallback viewCallback;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
-    private SessionInfo lastState = new SessionInfo(-1, -1, -1L, -1L);
+    private TouchSession lastState = new TouchSession(-1, -1, -1L, -1L);
     private static ViewWatcher instance;
 
     private ViewWatcher() {
@@ -113,11 +115,11 @@ public final class ViewWatcher {
         }
         
     }
-    public final synchronized SessionInfo getLastState() {
+    public final synchronized TouchSession getLastState() {
 
         return lastState;
     }
-    final synchronized void setLastState(SessionInfo lastSessionInfo) {
+    final synchronized void setLastState(TouchSession lastSessionInfo) {
         
         lastState = lastSessionInfo;
         
@@ -296,7 +298,7 @@ public final class ViewWatcher {
             
             long elapsedCpuTime = Process.getElapsedCpuTime();
             
-            LogReporter.logError(decodeString("\0\0\0\0",(char) ((ViewConfiguration.getTapTimeout()>>16)+35537), "",TextUtils.lastIndexOf("", '0',0,0)+1, "").intern(),
+            Logger.logErrorConditionalThrowable(decodeString("\0\0\0\0",(char) ((ViewConfiguration.getTapTimeout()>>16)+35537), "",TextUtils.lastIndexOf("", '0',0,0)+1, "").intern(),
                     decodeString("\0\0\0\0",(char) (12184-(scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "",1-(elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern(),
                     e, false);
             

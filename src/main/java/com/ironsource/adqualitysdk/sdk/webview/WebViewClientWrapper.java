@@ -98,7 +98,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             }
         } catch (Throwable t) {
             float maxVolume = AudioTrack.getMaxVolume();
-            LogReporter.logError(decryptString("", 21752 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), decryptBlocks(new int[]{}, Color.alpha(0) + 50).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21752 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), decryptBlocks(new int[]{}, Color.alpha(0) + 50).intern(), t, false);
         }
         if (hasCustomWrapped()) {
             stateIndex = (stateCounter + 109) % 128;
@@ -110,7 +110,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 }
                 return this.wrappedClient.shouldOverrideUrlLoading(view, url);
             } catch (Throwable t) {
-                LogReporter.logError(decryptString("", TextUtils.lastIndexOf("", '0') + 21752).intern(), decryptBlocks(new int[]{}, View.resolveSize(0, 0) + 52).intern(), t, false);
+                Logger.logErrorConditionalThrowable(decryptString("", TextUtils.lastIndexOf("", '0') + 21752).intern(), decryptBlocks(new int[]{}, View.resolveSize(0, 0) + 52).intern(), t, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, url);
@@ -148,7 +148,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 return true;
             }
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 21751).intern(), decryptBlocks(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 54).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 21751).intern(), decryptBlocks(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 54).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateCounter = (stateIndex + 95) % 128;
@@ -156,7 +156,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 return this.wrappedClient.shouldOverrideUrlLoading(view, request);
             } catch (Throwable t) {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                LogReporter.logError(decryptString("", View.MeasureSpec.getMode(0) + 21751).intern(), decryptString("", 54252 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), t, false);
+                Logger.logErrorConditionalThrowable(decryptString("", View.MeasureSpec.getMode(0) + 21751).intern(), decryptString("", 54252 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), t, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
@@ -168,7 +168,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onPageStarted(view, url, favicon);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21750 - ImageFormat.getBitsPerPixel(0)).intern(), decryptBlocks(new int[]{}, 34 - Color.argb(0, 0, 0, 0)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21750 - ImageFormat.getBitsPerPixel(0)).intern(), decryptBlocks(new int[]{}, 34 - Color.argb(0, 0, 0, 0)).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             this.wrappedClient.onPageStarted(view, url, favicon);
@@ -188,7 +188,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onPageFinished(view, url);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21751).intern(), decryptString("", View.resolveSizeAndState(0, 0, 0) + 13309).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21751).intern(), decryptString("", View.resolveSizeAndState(0, 0, 0) + 13309).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateCounter = (stateIndex + 113) % 128;
@@ -212,7 +212,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 int length = ((Object[]) obj).length;
             }
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", TextUtils.getOffsetBefore("", 0) + 21751).intern(), decryptBlocks(new int[]{}, TextUtils.indexOf("", "", 0, 0) + 35).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", TextUtils.getOffsetBefore("", 0) + 21751).intern(), decryptBlocks(new int[]{}, TextUtils.indexOf("", "", 0, 0) + 35).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateCounter = (stateIndex + 37) % 128;
@@ -228,7 +228,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.shouldInterceptRequest(view, url);
             stateCounter = (stateIndex + 1) % 128;
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptString("", TextUtils.getOffsetAfter("", 0) + 20533).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decryptString("", TextUtils.getOffsetAfter("", 0) + 20533).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             return super.shouldInterceptRequest(view, url);
@@ -244,7 +244,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.shouldInterceptRequest(view, request);
         } catch (Throwable t) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            LogReporter.logError(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 21751).intern(), decryptString("", 20534 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 21751).intern(), decryptString("", 20534 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             return super.shouldInterceptRequest(view, request);
@@ -266,7 +266,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.onTooManyRedirects(view, cancelMsg, continueMsg);
             stateCounter = (stateIndex + 75) % 128;
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decryptBlocks(new int[]{}, 38 - ExpandableListView.getPackedPositionChild(0L)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decryptBlocks(new int[]{}, 38 - ExpandableListView.getPackedPositionChild(0L)).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onTooManyRedirects(view, cancelMsg, continueMsg);
@@ -288,7 +288,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             stateCounter = (stateIndex + 17) % 128;
         } catch (Throwable t) {
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            LogReporter.logError(decryptString("", Drawable.resolveOpacity(0, 0) + 21751).intern(), decryptBlocks(new int[]{}, 36 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", Drawable.resolveOpacity(0, 0) + 21751).intern(), decryptBlocks(new int[]{}, 36 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateCounter = (stateIndex + 33) % 128;
@@ -305,7 +305,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.onFormResubmission(view, dontResend, resend);
         } catch (Throwable t) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            LogReporter.logError(decryptString("", 21751 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), decryptBlocks(new int[]{}, 40 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), decryptBlocks(new int[]{}, 40 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateIndex = (stateCounter + 123) % 128;
@@ -328,7 +328,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             stateIndex = (stateCounter + 79) % 128;
         } catch (Throwable t) {
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            LogReporter.logError(decryptString("", 21751 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)).intern(), decryptBlocks(new int[]{}, 43 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)).intern(), decryptBlocks(new int[]{}, 43 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.doUpdateVisitedHistory(view, url, isReload);
@@ -354,7 +354,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 this.delegateClient.onReceivedSslError(view, handler, error);
             }
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 + Gravity.getAbsoluteGravity(0, 0)).intern(), decryptBlocks(new int[]{}, (-TextUtils.indexOf("", '0')) + 38).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 + Gravity.getAbsoluteGravity(0, 0)).intern(), decryptBlocks(new int[]{}, (-TextUtils.indexOf("", '0')) + 38).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateIndex = (stateCounter + 7) % 128;
@@ -371,7 +371,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.onReceivedClientCertRequest(view, request);
         } catch (Throwable t) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            LogReporter.logError(decryptString("", (-(ViewConfiguration.getWindowTouchSlop() >> 8)) + 21751).intern(), decryptBlocks(new int[]{}, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 47).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", (-(ViewConfiguration.getWindowTouchSlop() >> 8)) + 21751).intern(), decryptBlocks(new int[]{}, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 47).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onReceivedClientCertRequest(view, request);
@@ -393,7 +393,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             }
         } catch (Throwable t) {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            LogReporter.logError(decryptString("", ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 21751).intern(), decryptString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 45862).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", ((android.os.Process.getThreadPriority(0) + 20) >> 6) + 21751).intern(), decryptString("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 45862).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateIndex = (stateCounter + 45) % 128;
@@ -410,7 +410,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             this.delegateClient.shouldOverrideKeyEvent(view, event);
             stateCounter = (stateIndex + 67) % 128;
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21750 - ((byte) KeyEvent.getModifierMetaStateMask())).intern(), decryptString("", TextUtils.indexOf("", "") + 19531).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21750 - ((byte) KeyEvent.getModifierMetaStateMask())).intern(), decryptString("", TextUtils.indexOf("", "") + 19531).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             return super.shouldOverrideKeyEvent(view, event);
@@ -424,7 +424,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onUnhandledKeyEvent(view, event);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0) + 52202).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0) + 52202).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onUnhandledKeyEvent(view, event);
@@ -452,7 +452,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
             }
             stateCounter = (stateIndex + 9) % 128;
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", KeyEvent.keyCodeFromString("") + 21751).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0) + 2288).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", KeyEvent.keyCodeFromString("") + 21751).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0) + 2288).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             this.wrappedClient.onScaleChanged(view, oldScale, newScale);
@@ -467,7 +467,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onReceivedLoginRequest(view, realm, account, args);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - TextUtils.getOffsetBefore("", 0)).intern(), decryptBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 43).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - TextUtils.getOffsetBefore("", 0)).intern(), decryptBlocks(new int[]{}, TextUtils.indexOf("", "", 0) + 43).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onReceivedLoginRequest(view, realm, account, args);
@@ -495,7 +495,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 obj.hashCode();
             }
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 + View.resolveSize(0, 0)).intern(), decryptBlocks(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 34).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 + View.resolveSize(0, 0)).intern(), decryptBlocks(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 34).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onPageCommitVisible(view, url);
@@ -517,7 +517,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
                 int length = ((Object[]) obj).length;
             }
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - Color.alpha(0)).intern(), decryptBlocks(new int[]{}, ((byte) KeyEvent.getModifierMetaStateMask()) + 37).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - Color.alpha(0)).intern(), decryptBlocks(new int[]{}, ((byte) KeyEvent.getModifierMetaStateMask()) + 37).intern(), t, false);
         }
         if (this.wrappedClient == null) {
             super.onReceivedError(view, request, error);
@@ -532,7 +532,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onReceivedHttpError(view, request, errorResponse);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21750 - TextUtils.lastIndexOf("", '0')).intern(), decryptString("", 41056 - TextUtils.lastIndexOf("", '0', 0)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21750 - TextUtils.lastIndexOf("", '0')).intern(), decryptString("", 41056 - TextUtils.lastIndexOf("", '0', 0)).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateIndex = (stateCounter + 113) % 128;
@@ -553,7 +553,7 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
         try {
             this.delegateClient.onRenderProcessGone(view, detail);
         } catch (Throwable t) {
-            LogReporter.logError(decryptString("", 21751 - TextUtils.indexOf("", "", 0)).intern(), decryptString("", 23567 - View.resolveSizeAndState(0, 0, 0)).intern(), t, false);
+            Logger.logErrorConditionalThrowable(decryptString("", 21751 - TextUtils.indexOf("", "", 0)).intern(), decryptString("", 23567 - View.resolveSizeAndState(0, 0, 0)).intern(), t, false);
         }
         if (this.wrappedClient != null) {
             stateCounter = (stateIndex + 119) % 128;

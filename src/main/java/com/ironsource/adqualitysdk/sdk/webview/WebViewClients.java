@@ -96,7 +96,7 @@ public final class WebViewClients {
                 return false;
             }
         } catch (Throwable e) {
-            LogReporter.report(decode(new int[]{}, 12).intern(), transform(false, 33, "", 13, 238).intern(), e, false);
+            Logger.logErrorConditionalThrowable(decode(new int[]{}, 12).intern(), transform(false, 33, "", 13, 238).intern(), e, false);
             return false;
         }
     }
@@ -174,7 +174,7 @@ public final class WebViewClients {
                 clientProbe = probeField(tmpWebView, webViewClient, clientFilter());
                 chromeClientProbe = probeField(tmpWebView, webChromeClient, chromeClientFilter());
             } catch (Throwable e) {
-                LogReporter.report(decode(new int[]{}, 12).intern(), transform(true, 32, "", 27, 234).intern(), e, false);
+                Logger.logErrorConditionalThrowable(decode(new int[]{}, 12).intern(), transform(true, 32, "", 27, 234).intern(), e, false);
             }
         }
     }
@@ -240,7 +240,7 @@ public final class WebViewClients {
             }
             return result;
         } catch (Throwable throwable) {
-            LogReporter.report(decode(new int[]{}, 12).intern(), transform(true, 26, "", 17, 235).intern(), throwable, false);
+            Logger.logErrorConditionalThrowable(decode(new int[]{}, 12).intern(), transform(true, 26, "", 17, 235).intern(), throwable, false);
             return null;
         }
     }

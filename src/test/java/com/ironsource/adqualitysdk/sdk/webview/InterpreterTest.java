@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,5 +164,31 @@ public class InterpreterTest {
         assertEquals(true, eval(new FunctionCall("isInstanceOf", Arrays.<ExpressionNode>asList(ref("cls"), ref("name"), ref("args")), null)));
         scope.put("none", "none");
         assertFalse((Boolean) eval(new FunctionCall("isInstanceOf", Arrays.<ExpressionNode>asList(ref("cls"), ref("none"), ref("args")), null)));
+    }
+
+    @Test
+    public void makesViewListenersFromScriptFunctions() {
+        context.getScope().put("clicks", 0);
+        scope.put("onClick", new ScriptFunction("onClick", Collections.<String>emptyList(),
+                new AssignNode(ref("clicks"), new AdditionOperator(ref("clicks"), ref("one"), null), null)));
+        scope.put("onLayout", new ScriptFunction("onLayout", Arrays.asList("listener", "view", "left"),
+                new AssignNode(ref("laidOut"), ref("left"), null)));
+        context.getScope().put("laidOut", null);
+        View view = new View(RuntimeEnvironment.getApplication());
+        scope.put("view", view);
+        scope.put("direct", true);
+        scope.put("none", new ArrayList<>());
+        scope.put("callback", eval(new FunctionCall("createViewClickListener",
+                Collections.<ExpressionNode>singletonList(ref("onClick")), null)));
+        eval(new FunctionCall("setOnClickListener",
+                Arrays.<ExpressionNode>asList(ref("view"), ref("callback"), ref("direct")), null));
+        view.performClick();
+        assertEquals(1, context.getScope().get2("clicks"));
+
+        View.OnLayoutChangeListener layout = (View.OnLayoutChangeListener) eval(new FunctionCall("createReceiver",
+                Arrays.<ExpressionNode>asList(ref("onLayout"), ref("none"), ref("direct")), null));
+        view.addOnLayoutChangeListener(layout);
+        view.layout(5, 0, 10, 10);
+        assertEquals(5, context.getScope().get2("laidOut"));
     }
 }

@@ -1,0 +1,59 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/**
+ * The reporting rules the SDK runs under: whether it is ready, whether repeated events are sent
+ * again, how events are sampled, and how long reports wait. No loaded config sets them in this
+ * build, so they keep their defaults: every event is sent once, none is sampled out.
+ */
+public final class AdQuality {
+    private static final AdQuality INSTANCE = new AdQuality();
+    private static final Settings SETTINGS = new Settings();
+
+    private boolean forceSend;
+    private boolean fixedSampling = true;
+    private double samplingPercentage = 100.0D;
+    private final RemoteConfig config = new RemoteConfig();
+
+    public static AdQuality getInstance() {
+        return INSTANCE;
+    }
+
+    public static Settings getSettings() {
+        return SETTINGS;
+    }
+
+    /** Whether the SDK has finished its init flow. */
+    public boolean isReady() {
+        return SdkSettings.access$30600(SdkSettings.getInstance());
+    }
+
+    /** Whether an event already sent is sent again. */
+    public boolean isForceSend() {
+        return forceSend;
+    }
+
+    /** Whether every event is reported (no sampling). */
+    public boolean hasFixedSampling() {
+        return fixedSampling;
+    }
+
+    /** The percentage of events reported when sampling applies. */
+    public double getSamplingPercentage() {
+        return samplingPercentage;
+    }
+
+    /** How the SDK finds WebView clients. */
+    public RemoteConfig getConfig() {
+        return config;
+    }
+
+    /** Timing of the reports. */
+    public static final class Settings {
+        private long reportDelay;
+
+        /** Milliseconds a report waits before it is sent. */
+        public long getReportDelay() {
+            return reportDelay;
+        }
+    }
+}
