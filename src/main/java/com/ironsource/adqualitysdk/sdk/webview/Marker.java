@@ -71,7 +71,7 @@ public final class Marker extends Handler2 {
         Handler2[] ownOperands = this.operands;
         Handler2[] otherOperands = other.operands;
         if (ownOperands != null) {
-            return ownOperands.equals(otherOperands);
+            return java.util.Arrays.equals(ownOperands, otherOperands);
         }
         if (otherOperands == null) {
             int counter = stateFlag + 125;
@@ -95,7 +95,7 @@ public final class Marker extends Handler2 {
             }
             return 0;
         }
-        return ownOperands.hashCode();
+        return java.util.Arrays.hashCode(ownOperands);
     }
 
     // Decodes an obfuscated string constant from the symbol table.
