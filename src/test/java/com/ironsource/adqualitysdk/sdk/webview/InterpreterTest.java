@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.Point;
 import android.os.Looper;
@@ -190,5 +191,20 @@ public class InterpreterTest {
         view.addOnLayoutChangeListener(layout);
         view.layout(5, 0, 10, 10);
         assertEquals(5, context.getScope().get2("laidOut"));
+    }
+
+    @Test
+    public void resolvesCallsInScopeThenGlobalsThenNatives() {
+        scope.put("pick", new ScriptFunction("pick", Collections.singletonList("a"), ref("a")));
+        context.getFallbacks().put("pick", new ScriptFunction("pick", Collections.<String>emptyList(), ref("two")));
+        context.getFallbacks().put("global", new ScriptFunction("global", Collections.<String>emptyList(), ref("four")));
+        assertEquals(1, eval(new FunctionCall("pick", Collections.<ExpressionNode>singletonList(ref("one")), null)));
+        assertEquals(7, scope.get2("a"));
+        assertEquals(4, eval(new FunctionCall("global", Collections.<ExpressionNode>emptyList(), null)));
+        try {
+            eval(new FunctionCall("nothing", Collections.<ExpressionNode>emptyList(), null));
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }
