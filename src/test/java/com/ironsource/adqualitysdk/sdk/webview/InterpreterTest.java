@@ -207,4 +207,19 @@ public class InterpreterTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    @Test
+    public void matchesFieldsByTypeAndScriptFunction() throws Exception {
+        FieldValue<Object> field = new ReflectedValue<>(Point.class.getField("x"), new Point(3, 4), null);
+        scope.put("three", 3);
+        ActionHandler isThree = new ScriptFunction("isThree", Arrays.asList("field", "value"),
+                new EqualityOperator(ref("value"), ref("three"), null));
+        List<Object> args = Collections.<Object>singletonList(3);
+        assertTrue(new CallMatcher.Builder().exactType(int.class).setResponder(isThree).build()
+                .matchesRequest(field, scope, context, args));
+        assertFalse(new CallMatcher.Builder().exactType(long.class).setResponder(isThree).build()
+                .matchesRequest(field, scope, context, args));
+        assertFalse(new CallMatcher.Builder().setResponder(isThree).build()
+                .matchesRequest(field, scope, context, Collections.<Object>singletonList(4)));
+    }
 }
