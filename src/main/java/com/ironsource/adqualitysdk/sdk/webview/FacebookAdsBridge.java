@@ -804,6 +804,11 @@ public final class FacebookAdsBridge extends ScriptBridge {
         }
 
         @Override
+        public final Object unwrap() {
+            return getMap();
+        }
+
+        /** Another name for {@link #unwrap()}. */
         public final Object getMap() {
             int step = mapFlowStep + 83;
             mapFlowState = step % 128;

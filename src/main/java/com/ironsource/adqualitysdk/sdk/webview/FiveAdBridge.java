@@ -31,7 +31,7 @@ import java.util.Map;
     Exposes the Five ad SDK classes and a fixed set of their accessors
     through name-keyed handlers.
  */
-final public class FiveAdBridge extends Spec {
+final public class FiveAdBridge extends LabelSpec {
     private static int stepIndex, stepSeed = 1;
     private static char[] charTable = {};
     private static char[] xorTable = {};

@@ -61,7 +61,7 @@ public final class FiveCorpAdapter implements AdapterInfo {
 
     @Override
     public final Spec getSpec() {
-        LabelSpec spec = new LabelSpec(decodeText("", true, new int[]{}).intern());
+        LabelSpec spec = new FiveAdBridge(decodeText("", true, new int[]{}).intern());
         int next = phaseTicker + 83;
         frameTicker = next % 128;
         int parity = next % 2;

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FyberAdapter2 extends Spec
+public final class FyberAdapter2 extends KeySpec
 {
     private static int stateIndexA = 1;
     private static int mixKey = 81;

@@ -139,7 +139,7 @@ public final class PrimaryTag extends Spec
         final HashMap<String, Handler2> hashMap = new HashMap<String, Handler2>();
         hashMap.put(decodeString("", -16735709 - Color.rgb(0, 0, 0)).intern(), new Handler2() {
             @Override
-            public Object handle(final List<Object> list, final BridgeCallback bridgeCallback) {
+            public Object handle(final List<Object> list, final CallContext bridgeCallback) {
                 applyListener((MaioAdsListenerInterface)list.get(0));
                 return null;
             }

@@ -6,4 +6,9 @@ abstract class Spec extends ScriptBridge {
     Spec(String tag) {
         super(tag);
     }
+
+    /** The version as the SDK reports it; bridges that shorten it for their token override this. */
+    public String getName2() {
+        return getToken();
+    }
 }

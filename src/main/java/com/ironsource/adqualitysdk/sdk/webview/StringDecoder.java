@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringDecoder extends Spec {
+public class StringDecoder extends Spec {
     private static int stateCounter = 0;
     private static int stateIndex2 = 1;
     private static char[] encodedData = {

@@ -45,7 +45,7 @@ public final class TextSource extends Spec {
         final int guard1 = guardIndexA + 93;
         guardIndexB = guard1 % 128;
         final int parity2 = guard1 % 2;
-        final Object o = findArg(list, 0, clazz);
+        final Object o = getArg(list, 0, clazz);
         final int guard3 = guardIndexA + 103;
         guardIndexB = guard3 % 128;
         final int parity4 = guard3 % 2;

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** The class that a bridge can't name as a class literal; none is known in this build. */
+final class ClassCatalog {
+
+    static Class resolveClass() {
+        return null;
+    }
+}

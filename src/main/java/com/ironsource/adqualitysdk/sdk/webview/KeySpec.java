@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** {@link FyberAdapter2} under the name its probe gives it. */
+abstract class KeySpec extends Spec {
+
+    KeySpec(String tag) {
+        super(tag);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.amazon.aps.ads.ApsAdView (the ad service is not rebuilt).
+package com.amazon.aps.ads;
+
+public class ApsAdView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.amazon.device.ads.DTBAdInterstitial (the ad service is not rebuilt).
+package com.amazon.device.ads;
+
+public class DTBAdInterstitial {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the outside ad SDK class com.facebook.ads.Ad (the ad service is not rebuilt).
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+}

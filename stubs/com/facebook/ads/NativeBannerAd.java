@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.facebook.ads.NativeBannerAd (the ad service is not rebuilt).
+package com.facebook.ads;
+
+public class NativeBannerAd {
+}

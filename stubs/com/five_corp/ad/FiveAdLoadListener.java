@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.five_corp.ad.FiveAdLoadListener (the ad service is not rebuilt).
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}

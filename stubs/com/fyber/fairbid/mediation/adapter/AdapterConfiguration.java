@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.fyber.fairbid.mediation.adapter.AdapterConfiguration (the ad service is not rebuilt).
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterConfiguration {
+}

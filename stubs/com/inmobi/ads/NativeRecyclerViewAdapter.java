@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.inmobi.ads.NativeRecyclerViewAdapter (the ad service is not rebuilt).
+package com.inmobi.ads;
+
+public class NativeRecyclerViewAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.ironsource.mediationsdk.sdk.InterstitialListener (the ad service is not rebuilt).
+package com.ironsource.mediationsdk.sdk;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.ironsource.mediationsdk.sdk.OfferwallListener (the ad service is not rebuilt).
+package com.ironsource.mediationsdk.sdk;
+
+public class OfferwallListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside ad SDK class com.ironsource.sdk.controller.InterstitialActivity (the ad service is not rebuilt).
+package com.ironsource.sdk.controller;
+
+public class InterstitialActivity {
+}

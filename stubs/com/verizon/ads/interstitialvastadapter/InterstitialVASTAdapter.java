@@ -1,0 +1,6 @@
+// Stand-in for the outside ad SDK class com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter (the ad service is not rebuilt).
+package com.verizon.ads.interstitialvastadapter;
+
+public interface InterstitialVASTAdapter {
+    com.verizon.ads.AdContent getAdContent();
+}
