@@ -25,4 +25,11 @@ public class Descriptor {
     public String getCacheKey() {
         return cacheKey;
     }
+
+    /** {@link ProbeData.NamePair} under the name a probe gives it. */
+    public static class NamePair extends ProbeData.NamePair {
+        public NamePair(String first, String second) {
+            super(first, second);
+        }
+    }
 }

@@ -11,6 +11,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
     private final FieldSearcher fieldSearcher = new FieldSearcher();
     private final FieldCollector reflectionHelper = new FieldCollector();
+    private final Config config = new Config();
 
     public static ServiceLocator getInstance() {
         return INSTANCE;
@@ -22,6 +23,23 @@ public final class ServiceLocator {
 
     public FieldCollector getReflectionHelper() {
         return reflectionHelper;
+    }
+
+    /** Reads the static fields of SDK classes; getConstantReader, getServices and getFieldFinder are its other names. */
+    public Config getConfig() {
+        return config;
+    }
+
+    public Config getConstantReader() {
+        return config;
+    }
+
+    public Config getServices() {
+        return config;
+    }
+
+    public Config getFieldFinder() {
+        return config;
     }
 
     /** Finds, among the fields of an object and of the objects they hold, the first one a filter accepts. */
