@@ -5,7 +5,15 @@ import java.util.List;
 /** A function that scripts can call: a script function or a native one. */
 public abstract class ActionHandler {
 
-    public abstract Value handle(ScopedMap scope, Context2 context, List<Object> args);
+    /** Runs the function; by default it takes its first argument as a result ({@link #handle(Object)}). */
+    public Value handle(ScopedMap scope, Context2 context, List<Object> args) {
+        handle(args.isEmpty() ? null : args.get(0));
+        return new Value(null);
+    }
+
+    /** Takes a result handed to this function; does nothing unless overridden. */
+    public void handle(Object result) {
+    }
 
     /** Another name for {@link #handle(ScopedMap, Context2, List)}. */
     public final Value invoke(ScopedMap scope, Context2 context, List<Object> args) {

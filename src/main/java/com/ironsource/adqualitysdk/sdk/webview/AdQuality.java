@@ -1,5 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The reporting rules the SDK runs under: whether it is ready, whether repeated events are sent
  * again, how events are sampled, and how long reports wait. No loaded config sets them in this
@@ -40,6 +43,26 @@ public final class AdQuality {
     /** The percentage of events reported when sampling applies. */
     public double getSamplingPercentage() {
         return samplingPercentage;
+    }
+
+    /** Another name for {@link #hasFixedSampling()}. */
+    public boolean isEnabled() {
+        return hasFixedSampling();
+    }
+
+    /** Another name for {@link #getSamplingPercentage()}. */
+    public double getValue() {
+        return getSamplingPercentage();
+    }
+
+    /** The rules as JSON, for scripts. */
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("forceSend", forceSend).put("fixedSampling", fixedSampling).put("samplingPercentage", samplingPercentage);
+        } catch (JSONException ignored) {
+        }
+        return json;
     }
 
     /** How the SDK finds WebView clients. */

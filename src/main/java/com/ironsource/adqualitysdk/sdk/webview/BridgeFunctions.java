@@ -90,8 +90,8 @@ public final class BridgeFunctions extends BaseFunction {
 
         counter = (phase + 91) % 128;
 
-        SessionInfo info = getSessionInfo();
-        return JsonBuilder.build(info.getId(), info.getName(), info.getStartTime(), info.getState());
+        TouchSession info = getSessionInfo();
+        return JsonUtils.buildSessionJson(info.getId(), info.getName(), info.getStartTime(), info.getState());
     }
 
     public static long getSessionStart() {
@@ -121,9 +121,9 @@ public final class BridgeFunctions extends BaseFunction {
         return store;
     }
 
-    public static TypeRef createTypeRef() {
+    public static SessionInfo createTypeRef() {
 
-        TypeRef typeRef = new TypeRef();
+        SessionInfo typeRef = new SessionInfo();
 
         phase = (counter + 103) % 128;
 
@@ -298,7 +298,7 @@ public final class BridgeFunctions extends BaseFunction {
         return value;
     }
 
-    private static SessionInfo getSessionInfo() {
+    private static TouchSession getSessionInfo() {
 
         phase = (counter + 99) % 128;
 

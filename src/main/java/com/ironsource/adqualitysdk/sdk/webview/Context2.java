@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,10 @@ public class Context2 {
     private final Map<String, ActionHandler> fallbacks = new HashMap<>();
     private Invoker invoker = new FunctionRegistry();
     private JsonEventListener eventListener;
+    /** The ad event that the scripts run for, if any. */
+    AdEvent adEvent;
+    /** The config section whose rules the scripts are, if any. */
+    ConfigSection source;
 
     public Context2(Context context, String tag) {
         this.context = context;
@@ -69,6 +74,34 @@ public class Context2 {
 
     public void setJsonEventListener(JsonEventListener listener) {
         this.eventListener = listener;
+    }
+
+    public AdEvent getAdEvent() {
+        return adEvent;
+    }
+
+    /** The JSON of the ad event, if any. */
+    public JSONObject getJson() {
+        return adEvent == null ? null : adEvent.getJson();
+    }
+
+    public ConfigSection getSource() {
+        return source;
+    }
+
+    /** Runs the function in a scope of the global one, with no arguments. */
+    public Value execute(ActionHandler handler) {
+        return handler.handle(new ScopedMap(scope), this, new ArrayList<Object>());
+    }
+
+    /** Calls the function in the given scope with the value, then the further arguments, if any. */
+    public Value invoke(ActionHandler handler, Object value, List<Object> more, ScopedMap scope) {
+        List<Object> args = new ArrayList<>();
+        args.add(value);
+        if (more != null) {
+            args.addAll(more);
+        }
+        return handler.handle(scope, this, args);
     }
 
     /** A script sends an event out to the SDK. */

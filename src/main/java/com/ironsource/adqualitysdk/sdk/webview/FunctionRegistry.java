@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class FunctionRegistry implements Invoker {
     private final BaseFunction[] libraries = {new ArrayFunctions(), new EventFunctions(),
-            new ReflectionFunctions(), new WebViewFunctions(), new SystemFunctions()};
+            new ReflectionFunctions(), new WebViewFunctions(), new SystemFunctions(), new BridgeFunctions()};
 
     @Override
     public Object invoke(Context2 context, String name, List<Object> args, ScopedMap scope) {

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 final class IyClosure4 extends Task {
-    private FrameCallbackScheduler scheduler;
+    final FrameCallbackScheduler scheduler;
 
     IyClosure4(FrameCallbackScheduler schedulerParam) {
         super();

@@ -10,6 +10,7 @@ final class JsonKeys {
     static final String HOSTS = "hosts";
     static final String ID = "id";
     static final String KEYS = "keys";
+    static final String LABEL = "label";
     static final String NAME = "name";
     static final String NAMES = "names";
     static final String PAYLOAD = "payload";
@@ -19,6 +20,7 @@ final class JsonKeys {
     static final String STATE = "state";
     static final String TAGS = "tags";
     static final String TOKEN = "token";
+    static final String TYPE = "type";
     static final String URLS = "urls";
     static final String VALUE = "value";
 }

@@ -7,7 +7,7 @@ public class RecordSource {
     private final String id;
     private final JSONObject json;
 
-    public RecordSource(String id, JSONObject json) {
+    public RecordSource(JSONObject json, String id) {
         this.id = id;
         this.json = json;
     }

@@ -64,6 +64,11 @@ public final class SdkController {
         return segment;
     }
 
+    /** The SDK's settings. */
+    public SdkSettings getSettings() {
+        return SdkSettings.getInstance();
+    }
+
     /** Whether the init flow has succeeded. */
     public boolean isReady() {
         return ready;

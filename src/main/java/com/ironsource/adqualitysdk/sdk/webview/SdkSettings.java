@@ -10,6 +10,8 @@ public final class SdkSettings {
     private volatile boolean debugMode;
     private volatile boolean viewWatchingDisabled;
     volatile SdkController controller;
+    /** Takes the named events that scripts log; none is set in this build. */
+    volatile EventLogger eventLogger;
 
     public static SdkSettings getInstance() {
         return INSTANCE;
@@ -44,6 +46,10 @@ public final class SdkSettings {
     /** Whether scripts keep their source tags (in debug mode). */
     public boolean isEnabled() {
         return debugMode;
+    }
+
+    public EventLogger getEventLogger() {
+        return eventLogger;
     }
 
     /** Whether the SDK has started and finished its init flow. */

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+/** Holds the {@link IyClosure4} whose scheduler its task restarts. */
+final class IyClosure4x2 {
+    final IyClosure4 outer;
+
+    IyClosure4x2(IyClosure4 outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Reads stored records ({@link RecordStore}) off the main thread and hands them to callbacks on it:
+ * {@link IwClosure} loads them, {@link IwClosure2} counts them. Store names are the loader's tag and
+ * a name.
+ */
+public final class RecordLoader {
+    private final RecordStore store;
+    private final String tag;
+
+    public RecordLoader(Context context, String tag) {
+        this.store = new RecordStore(context);
+        this.tag = tag;
+    }
+
+    static RecordStore access$30400(RecordLoader loader) {
+        return loader.store;
+    }
+
+    static String access$30500(RecordLoader loader) {
+        return loader.tag;
+    }
+
+    static String access$30600(RecordLoader loader, String name) {
+        return loader.tag + name;
+    }
+
+    /** Hears the loaded records; none where loading failed. */
+    public interface Callback {
+        void onLoaded(List<RecordSource> records);
+    }
+
+    /** Hears how many records are stored. */
+    public interface Counter {
+        void onCount(int count);
+    }
+}

@@ -1,0 +1,82 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The tasks that reach ad tasks, the worker thread and the frame loop. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorClosuresTest {
+
+    @Test
+    public void handsAdEventsToTheNamedTaskAndItsListeners() throws Exception {
+        AdTaskRegistry registry = new AdTaskRegistry();
+        registry.addTask("banner");
+        final List<Object> heard = new ArrayList<>();
+        new AtClosure2(registry, "banner", new AdTask.TaskResultListener() {
+            @Override
+            public void onResult(AdTask task, AdEvent event) {
+                heard.add(event);
+                throw new IllegalStateException("listener failed");
+            }
+        }).run();
+        new AtClosure5(registry, "banner", new AdTask.TaskErrorListener() {
+            @Override
+            public void onError(AdTask task, Throwable error) {
+                heard.add(error.getMessage());
+            }
+        }).run();
+        AdEvent event = new AdEvent(new JSONObject().put("type", "shown"));
+        new AtClosure(registry, "banner", event, false).run();
+        new AtClosure(registry, "none", event, false).run();
+        assertEquals(Arrays.<Object>asList(event, "listener failed"), heard);
+        assertEquals("shown", registry.getState("banner"));
+    }
+
+    @Test
+    public void keepsTheWorkerInStepWithTheSettings() {
+        Worker worker = new Worker(SdkController.getInstance());
+        try {
+            SdkSettings.getInstance().setDebugMode(true);
+            new ArCClosure(worker).run();
+            assertTrue(worker.isRunning());
+            SdkSettings.getInstance().setDebugMode(false);
+            new ArCClosure(worker).run();
+            assertFalse(worker.isRunning());
+        } finally {
+            SdkSettings.getInstance().setDebugMode(false);
+            Worker.access$31000(worker).stop();
+        }
+    }
+
+    @Test
+    public void restartsTheFrameLoopOfItsScheduler() {
+        FrameCallbackScheduler scheduler = FrameCallbackScheduler.getInstance();
+        EventHandler2 listener = new EventHandler2() {
+            @Override
+            public void onFrame() {
+            }
+        };
+        IyClosure4 resume = new IyClosure4(scheduler);
+        try {
+            scheduler.listeners.add(listener);
+            new IyClosure4x1x5(new IyClosure4x1(resume)).run();
+            assertTrue(scheduler.scheduled);
+            scheduler.scheduled = false;
+            new IyClosure4x2x3(new IyClosure4x2(resume)).run();
+            assertTrue(scheduler.scheduled);
+        } finally {
+            scheduler.listeners.remove(listener);
+            scheduler.scheduled = false;
+        }
+    }
+}
