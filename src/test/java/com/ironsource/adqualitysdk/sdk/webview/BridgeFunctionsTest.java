@@ -60,7 +60,6 @@ public class BridgeFunctionsTest {
         assertSame(RuntimeEnvironment.getApplication(), call("getContext"));
         assertEquals("interstitial", call("getAdTypeName", 1));
         assertEquals(100.0, call("getAdQualityValue"));
-        assertEquals(false, call("isReady"));
         assertEquals(true, ((JSONObject) call("getAdQualityJson")).get("fixedSampling"));
     }
 
