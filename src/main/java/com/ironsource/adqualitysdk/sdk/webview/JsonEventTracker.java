@@ -28,6 +28,21 @@ public abstract class JsonEventTracker<K, T> implements Callback<K, T> {
 
     protected abstract String buildKey(T t);
 
+    /** {@link #buildKey} under the name a subclass overrides. */
+    public String getUrl(T t) {
+        return buildKey(t);
+    }
+
+    /** {@link #trackStart} under the name a subclass overrides. */
+    public void addParams(JSONObject jSONObject, K k, T t) {
+        trackStart(jSONObject, k, t);
+    }
+
+    /** {@link #trackEnd} under the name a subclass overrides. */
+    public void cleanParams(JSONObject jSONObject, K k, T t) {
+        trackEnd(jSONObject, k, t);
+    }
+
     @Override // com.ironsource.adqualitysdk.sdk.webview.Callback
     public void trackStart(JSONObject jSONObject, K k, T t) {
         int i = opaqueCounter + 37;

@@ -97,6 +97,11 @@ public final class Logger {
         printError(str, str2, str3, th, true);
     }
 
+    /** {@link #logWarning} with a detail text in place of the throwable, put under the message. */
+    public static void logMessage(String str, String str2, String str3, String str4) {
+        printError(str, str2, str3 + '\n' + str4, null, true);
+    }
+
     // In debug mode logs under the first tag, otherwise under the second one if z is set and the level allows it
     private static void printError(String str, String str2, String str3, Throwable th, boolean z) {
         if (!isDebugMode()) {

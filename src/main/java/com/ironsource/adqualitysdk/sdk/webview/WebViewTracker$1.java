@@ -17,6 +17,8 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.ironsource.adqualitysdk.sdk.webview.WebViewHolder.SessionListener;
+
 final class WebViewTracker$1 implements SessionListener {
     private static int tableOffset = 241;
     private static int branchCounter;
@@ -34,10 +36,16 @@ final class WebViewTracker$1 implements SessionListener {
     }
 
     @Override
+    public final void onEvent(ClientEventSink clientEventSink) {
+        tracker.listener.onNewClientEvent(tracker, clientEventSink);
+    }
+
+    @Override
     public final void handleUrlCommand(WebView session, String url, String type) {
-        // The command name comes before '?', its JSON payload after it
-        String sType = type.substring(0, type.indexOf(63));
-        String payload = type.substring(type.indexOf(63) + 1);
+        // The command name comes before '?', its JSON payload (if any) after it
+        int query = type.indexOf(63);
+        String sType = query < 0 ? type : type.substring(0, query);
+        String payload = query < 0 ? "" : type.substring(query + 1);
         char readyKey = (char) (KeyEvent.getDeadChar(0, 0) + 60385);
         long uptimeMillis = SystemClock.uptimeMillis();
         if (sType.equals(decode("\0\0\0\0", readyKey, "",
@@ -92,7 +100,7 @@ final class WebViewTracker$1 implements SessionListener {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             String stack = error.optString(decode("\0\0\0\0", stackKey, "",
                     -2122804838 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), "").intern());
-            ErrorReporter.logMessage(name, size, type2, stack);
+            Logger.logMessage(name, size, type2, stack);
             int nextStep = branchCounter + 125;
             branchSeed = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -214,7 +222,7 @@ final class WebViewTracker$1 implements SessionListener {
             eventContainer.put(StringDecoder2.decodedString09, sentEvent);
             tracker.dispatchMessage(eventContainer, session, this, tracker.buildSession(session));
         } catch (Exception e) {
-            ErrorReporter.logError(decodeFromTable(null, null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, "").intern(),
+            Logger.logError(decodeFromTable(null, null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, "").intern(),
                     decodeFromTable(null, null, View.getDefaultSize(0, 0) + 127, "").intern(), e, false);
             return;
         }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import com.ironsource.adqualitysdk.sdk.webview.WebViewHolder.SessionListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +29,12 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
     private PageConfig config;
     List<String> blockedUrls;
     private String url;
+    ClientEventListener listener;
+
+    /** Hears of the SDK client installed in a tracked WebView. */
+    interface ClientEventListener {
+        void onNewClientEvent(WebViewTracker<?> tracker, ClientEventSink sink);
+    }
 
     static int sessionCounter = 0;
     static int sessionIndex = 1;
@@ -189,13 +197,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
     }
 
     private SessionListener createListener() {
-        SessionListener sessionListener = new SessionListener() {
-            @Override
-            public void onEvent(final ClientEventSink clientEventSink) {
-                final WebViewTracker<T> that = WebViewTracker.this;
-                that.listener.onNewClientEvent(that, clientEventSink);
-            }
-        };
+        SessionListener sessionListener = new WebViewTracker$1(this);
         int i = sessionIndex + 31;
         sessionCounter = i % 128;
         if (i % 2 != 0) {
@@ -205,6 +207,49 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
     }
 
     abstract T buildSession(WebView webView);
+
+    /** The event key is the tracker's url ({@link #getUrl}). */
+    @Override
+    protected final String buildKey(Object t) {
+        return getUrl(t);
+    }
+
+    static void notifyViewReady(WebViewTracker<?> tracker, WebView webView) {
+        tracker.refresh(webView);
+    }
+
+    static JSONObject parseJson(String s) {
+        return parseQuery(s);
+    }
+
+    static PageConfig getTrackingInfo(WebViewTracker<?> tracker) {
+        return tracker.config;
+    }
+
+    static boolean isTrackingEnabled(WebViewTracker<?> tracker) {
+        return tracker.enabled;
+    }
+
+    static List<String> getUrlPrefixes(WebViewTracker<?> tracker) {
+        return tracker.blockedUrls;
+    }
+
+    /** The tracker-chain events under the names the session listener uses. */
+    final void sendCleaned(JSONObject json, WebView webView, Object info, T t) {
+        trackUpdate(json, webView, info, t);
+    }
+
+    final void sendFiltered(JSONObject json, WebView webView, T t) {
+        trackRate(json, webView, t);
+    }
+
+    final void sendPageEvent(JSONObject json, WebView webView, Object info, T t) {
+        trackRemove(json, webView, info, t);
+    }
+
+    final void dispatchMessage(JSONObject json, WebView webView, SessionListener sessionListener, T t) {
+        trackResume(json, webView, sessionListener, t);
+    }
 
     private void refresh(final WebView webView) {
         final WebViewHolder holder = sessions.get(webView);
@@ -220,7 +265,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
             } else if (!holder.isAttached()) {
                 return;
             }
-            if (!WebViewInspector.hasWrappedClient(webView)) {
+            if (!WebViewClients.hasWrappedClient(webView)) {
                 int i2 = sessionIndex + 83;
                 sessionCounter = i2 % 128;
                 if (i2 % 2 != 0) {

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.app.Activity;
+
+/** Reports, off the main thread, that an activity was destroyed, with its class name. */
+final class ActivityDestroyedTask extends Task {
+    final ActivityEventReporter this$0;
+    private final Activity activity;
+
+    ActivityDestroyedTask(ActivityEventReporter reporter, Activity activity) {
+        this.this$0 = reporter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        this$0.reporter.report(StringDecoder2.activityDestroyedEvent, ActivityEventReporter.buildActivityInfo(activity));
+    }
+}
