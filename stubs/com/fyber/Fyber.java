@@ -2,5 +2,5 @@
 package com.fyber;
 
 public class Fyber {
-    public static final String RELEASE_VERSION_STRING = "0.0.0";
+    public static final String RELEASE_VERSION_STRING = "0.0.2";
 }

@@ -6,7 +6,7 @@ public class AdColony {
     private static final AdColonyAppOptions appOptions = new AdColonyAppOptions();
 
     public static String getSDKVersion() {
-        return "0.0.0";
+        return "0.0.8";
     }
 
     public static AdColonyRewardListener getRewardListener() {

@@ -5,7 +5,7 @@ public class FiveAd {
     private static final FiveAd singleton = new FiveAd();
 
     public static String getSdkSemanticVersion() {
-        return "0.0.0";
+        return "0.0.6";
     }
 
     public static FiveAd getSingleton() {

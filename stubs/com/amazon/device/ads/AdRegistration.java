@@ -3,7 +3,7 @@ package com.amazon.device.ads;
 
 public class AdRegistration {
     public static String getVersion() {
-        return "0.0.0";
+        return "0.0.7";
     }
 
     public static String getAppKey() {

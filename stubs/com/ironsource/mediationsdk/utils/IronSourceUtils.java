@@ -3,6 +3,6 @@ package com.ironsource.mediationsdk.utils;
 
 public class IronSourceUtils {
     public static String getSDKVersion() {
-        return "0.0.0";
+        return "0.0.4";
     }
 }

@@ -3,7 +3,7 @@ package jp.maio.sdk.android;
 
 public class MaioAds {
     public static String getSdkVersion() {
-        return "0.0.0";
+        return "0.0.1";
     }
 
     public static void setMaioAdsListener(MaioAdsListenerInterface listener) {

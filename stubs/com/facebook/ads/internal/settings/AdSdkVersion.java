@@ -2,5 +2,5 @@
 package com.facebook.ads.internal.settings;
 
 public class AdSdkVersion {
-    public static final String VERSION = "0.0.0";
+    public static final String VERSION = "0.0.3";
 }
