@@ -13,16 +13,15 @@ class NetworkController {
         try {
             connection.connectTimeout = request.connectTimeoutMillis
             connection.readTimeout = request.readTimeoutMillis
-            val code = connection.responseCode
-            if (code in 200..299) {
-                NetworkResult.NetworkSuccess(code, connection.inputStream.readText())
+            if (connection.responseCode in 200..299) {
+                NetworkResult.NetworkSuccess(connection.inputStream.readText())
             } else {
-                NetworkResult.NetworkFailure(code, connection.responseMessage)
+                NetworkResult.NetworkFailure
             }
         } finally {
             connection.disconnect()
         }
     } catch (e: IOException) {
-        NetworkResult.NetworkFailure(0, e.message)
+        NetworkResult.NetworkFailure
     }
 }
