@@ -2,7 +2,6 @@ package com.fyber.inneractive.sdk.config.enums;
 
 /** How an ad unit is displayed, as a response's display type names it. */
 public enum UnitDisplayType {
-    BANNER("banner"),
     INTERSTITIAL("interstitial"),
     REWARDED("rewarded");
 

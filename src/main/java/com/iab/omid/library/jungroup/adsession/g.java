@@ -5,7 +5,5 @@ package com.iab.omid.library.jungroup.adsession;
  */
 public enum g {
     VIDEO_CONTROLS,
-    CLOSE_AD,
-    NOT_VISIBLE,
-    OTHER
+    CLOSE_AD
 }
