@@ -19,19 +19,7 @@ public final class TouchBinder {
 
     /** The touch listener the view has (View keeps it in its listener info), or null. */
     public static View.OnTouchListener getTouchListener(View view) {
-        try {
-            Field infoField = View.class.getDeclaredField("mListenerInfo");
-            infoField.setAccessible(true);
-            Object info = infoField.get(view);
-            if (info == null) {
-                return null;
-            }
-            Field listenerField = info.getClass().getDeclaredField("mOnTouchListener");
-            listenerField.setAccessible(true);
-            return (View.OnTouchListener) listenerField.get(info);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-        }
+        return (View.OnTouchListener) fieldOf(fieldOf(view, View.class, "mListenerInfo"), null, "mOnTouchListener");
     }
 
     /** Puts a {@link ClickListenerWrapper} for the SDK's callback over the view's click listener. */
