@@ -20,7 +20,7 @@ public class Context2 {
     private final String tag;
     private final ScopedMap scope = new ScopedMap();
     private final Map<String, ActionHandler> fallbacks = new HashMap<>();
-    private Invoker invoker = new FunctionRegistry();
+    private final Invoker invoker = new FunctionRegistry();
     private JsonEventListener eventListener;
     /** The ad event that the scripts run for, if any. */
     AdEvent adEvent;
@@ -62,10 +62,6 @@ public class Context2 {
 
     public Invoker getInvoker() {
         return invoker;
-    }
-
-    public void setInvoker(Invoker invoker) {
-        this.invoker = invoker;
     }
 
     /** Called before a native function runs. */

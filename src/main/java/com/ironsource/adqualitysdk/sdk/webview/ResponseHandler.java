@@ -43,11 +43,6 @@ public final class ResponseHandler {
         }
     }
 
-    /** Called when no ad task runs any more: starts the waiting downloads. */
-    public IdleListener getIdleListener() {
-        return idleListener;
-    }
-
     static List<Runnable> getPendingTasks(ResponseHandler handler) {
         return handler.pendingTasks;
     }

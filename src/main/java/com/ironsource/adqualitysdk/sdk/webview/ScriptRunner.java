@@ -17,11 +17,6 @@ public abstract class ScriptRunner {
 
     public abstract ScriptValue evaluate(List<Token> tokens);
 
-    /** The errors reported so far. */
-    public final List<String> getErrors() {
-        return errors;
-    }
-
     static void access$30400(ScriptRunner runner, String error) {
         runner.errors.add(error);
     }

@@ -26,10 +26,6 @@ public final class SdkSettings {
         return logLevel;
     }
 
-    public void setLogLevel(ISAdQualityLogLevel logLevel) {
-        this.logLevel = logLevel;
-    }
-
     public boolean isDebugMode() {
         return debugMode;
     }

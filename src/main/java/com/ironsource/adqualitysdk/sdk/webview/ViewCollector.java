@@ -23,11 +23,6 @@ public final class ViewCollector {
         this.listener = listener;
     }
 
-    /** Collects the matching views under {@code root} (and {@code root} itself when it matches). */
-    public void collect(Activity activity, View root) {
-        ThreadDispatcher.postToBackground(new ViewCollector$2(this, activity, root));
-    }
-
     static List<View> getCollectedViews(ViewCollector collector) {
         return collector.collectedViews;
     }
