@@ -54,10 +54,6 @@ public final class TaskScheduler {
         }
     }
 
-    boolean isRunning() {
-        return running;
-    }
-
     Handler getHandler() {
         return handler;
     }

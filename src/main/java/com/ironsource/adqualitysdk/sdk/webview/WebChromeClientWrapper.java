@@ -27,10 +27,6 @@ public class WebChromeClientWrapper extends WebChromeClient implements ChromeCli
         this.delegateClient = client;
     }
 
-    public final WebChromeClient getWrappedClient() {
-        return wrappedClient;
-    }
-
     private interface Call {
         void on(WebChromeClient client);
     }
