@@ -39,16 +39,6 @@ public final class BroadcastManager {
         }
     }
 
-    public void unregisterReceiver(BroadcastReceiver receiver) {
-        synchronized (receivers) {
-            for (int i = receivers.size() - 1; i >= 0; i--) {
-                if (receivers.get(i)[0] == receiver) {
-                    receivers.remove(i);
-                }
-            }
-        }
-    }
-
     /** Queues the intent for the receivers whose filter matches its action; false if none does. */
     public boolean sendBroadcast(Intent intent) {
         synchronized (receivers) {
