@@ -2,22 +2,16 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-/** A script function with its arguments, as a task that the {@link TaskScheduler} runs. */
+/** A script function with its arguments ({@link EventFunctions$5}), as a task that the {@link TaskScheduler} runs. */
 final class CsClosure5 extends ScheduledTask {
-    private final List<Object> args;
-    private final ActionHandler handler;
-    private final ScopedMap scope;
-    private final Context2 context;
+    private final EventFunctions$5 task;
 
     CsClosure5(List<Object> args, ActionHandler handler, ScopedMap scope, Context2 context) {
-        this.args = args;
-        this.handler = handler;
-        this.scope = scope;
-        this.context = context;
+        this.task = new EventFunctions$5(args, handler, scope, context);
     }
 
     @Override
     public void execute() {
-        handler.handle(scope, context, args);
+        task.execute();
     }
 }
