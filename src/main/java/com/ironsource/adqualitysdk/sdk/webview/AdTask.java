@@ -19,10 +19,6 @@ public class AdTask {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public boolean isActive() {
         return active;
     }
