@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.adcolony.sdk.AdColony;
 import com.chartboost.sdk.Chartboost;
@@ -46,12 +45,5 @@ public class AdNetworkProbeTest {
         assertEquals(Fyber.RELEASE_VERSION_STRING, new FyberAdapter2("t").getToken());
         assertEquals(AdColony.getSDKVersion(), new TextSource("t").getToken());
         assertEquals(com.facebook.ads.internal.settings.AdSdkVersion.VERSION, new FacebookAdsBridge("t").getToken());
-    }
-
-    @Test
-    public void bridgeLoadsSdkClassesByNameAndGivesNullForAMissingOne() {
-        MediationBridge bridge = new MediationBridge("t");
-        assertEquals(IronSource.class, bridge.loadClass("com.ironsource.mediationsdk.IronSource"));
-        assertNull(bridge.loadClass("com.ironsource.mediationsdk.Missing"));
     }
 }

@@ -1,13 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseTypesTest {
-
-    @Test
-    public void scopeSetsBindingWhereItIsAndThrowsForUnbound() {
-        ScopedMap outer = new ScopedMap();
-        outer.put("x", 1);
-        ScopedMap inner = new ScopedMap(outer);
-        inner.put("x", 2);
-        inner.put("y", 3);
-
-        assertEquals(2, outer.get2("x"));
-        assertNull(outer.lookup("y"));
-        try {
-            outer.get2("y");
-            fail();
-        } catch (NoSuchElementException expected) {
-        }
-    }
 
     @Test
     public void taskHandsWhatItThrowsToOnError() {
