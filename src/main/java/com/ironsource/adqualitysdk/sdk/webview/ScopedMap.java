@@ -23,13 +23,8 @@ public class ScopedMap {
 
     /** Sets the variable where it is already bound, else in this scope. */
     public void put(String name, Object value) {
-        for (ScopedMap scope = this; scope != null; scope = scope.parent) {
-            if (scope.values.containsKey(name)) {
-                scope.values.put(name, value);
-                return;
-            }
-        }
-        values.put(name, value);
+        ScopedMap scope = binding(name);
+        (scope != null ? scope : this).values.put(name, value);
     }
 
     /** Binds the variable in this scope, whether or not a scope around it binds the name. */
@@ -39,19 +34,24 @@ public class ScopedMap {
 
     /** The variable's value; throws NoSuchElementException where no scope binds it. */
     public Object get2(String name) {
-        for (ScopedMap scope = this; scope != null; scope = scope.parent) {
-            if (scope.values.containsKey(name)) {
-                return scope.values.get(name);
-            }
+        ScopedMap scope = binding(name);
+        if (scope == null) {
+            throw new NoSuchElementException(name);
         }
-        throw new NoSuchElementException(name);
+        return scope.values.get(name);
     }
 
     /** The variable's value, or null where no scope binds it. */
     public Object lookup(String name) {
+        ScopedMap scope = binding(name);
+        return scope == null ? null : scope.values.get(name);
+    }
+
+    /** The nearest scope, from this one outwards, that binds the name, or null. */
+    private ScopedMap binding(String name) {
         for (ScopedMap scope = this; scope != null; scope = scope.parent) {
             if (scope.values.containsKey(name)) {
-                return scope.values.get(name);
+                return scope;
             }
         }
         return null;
