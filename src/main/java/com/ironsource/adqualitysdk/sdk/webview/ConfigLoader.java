@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
@@ -45,9 +43,7 @@ public class ConfigLoader {
 
     /** Tells the callback when the device is offline, else tells the listener that init succeeded. */
     public void load(LoadCallback callback, ISAdQualityInitListener listener) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
+        if (!new Loader(context).isReady()) {
             try {
                 callback.onNoNetwork();
             } catch (Exception e) {
