@@ -30,10 +30,6 @@ public final class SdkSettings {
         return debugMode;
     }
 
-    public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
-    }
-
     /** Whether the watching of views and touches is turned off. */
     public boolean isViewWatchingDisabled() {
         return viewWatchingDisabled;

@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tasks that reach ad tasks, the worker thread and the frame loop. */
+/** The tasks that reach ad tasks and the frame loop. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorClosuresTest {
 
@@ -40,22 +39,6 @@ public class MonitorClosuresTest {
         new AtClosure(registry, "none", event, false).run();
         assertEquals(Arrays.<Object>asList(event, "listener failed"), heard);
         assertEquals("shown", registry.getState("banner"));
-    }
-
-    @Test
-    public void keepsTheWorkerInStepWithTheSettings() {
-        Worker worker = new Worker(SdkController.getInstance());
-        try {
-            SdkSettings.getInstance().setDebugMode(true);
-            new ArCClosure(worker).run();
-            assertTrue(worker.isRunning());
-            SdkSettings.getInstance().setDebugMode(false);
-            new ArCClosure(worker).run();
-            assertFalse(worker.isRunning());
-        } finally {
-            SdkSettings.getInstance().setDebugMode(false);
-            Worker.access$31000(worker).stop();
-        }
     }
 
     @Test
