@@ -42,10 +42,9 @@ final class WebViewTracker$1 implements SessionListener {
 
     @Override
     public final void handleUrlCommand(WebView session, String url, String type) {
-        // The command name comes before '?', its JSON payload (if any) after it
-        int query = type.indexOf(63);
-        String sType = query < 0 ? type : type.substring(0, query);
-        String payload = query < 0 ? "" : type.substring(query + 1);
+        // The command name comes before '?', its JSON payload after it
+        String sType = type.substring(0, type.indexOf(63));
+        String payload = type.substring(type.indexOf(63) + 1);
         char readyKey = (char) (KeyEvent.getDeadChar(0, 0) + 60385);
         long uptimeMillis = SystemClock.uptimeMillis();
         if (sType.equals(decode("\0\0\0\0", readyKey, "",
