@@ -26,16 +26,8 @@ public final class SdkSettings {
         return logLevel;
     }
 
-    public void setLogLevel(ISAdQualityLogLevel logLevel) {
-        this.logLevel = logLevel;
-    }
-
     public boolean isDebugMode() {
         return debugMode;
-    }
-
-    public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     /** Whether the watching of views and touches is turned off. */
