@@ -656,7 +656,7 @@ public final class TextSource extends Spec {
             if (adColonyInterstitialListener != null) {
                 final int a6 = guardIndex + 103;
                 phase = a6 % 128;
-                final boolean trap = a6 % 2 != 0;
+                final boolean trap = a6 % 2 == 0;
                 adColonyInterstitialListener.onRequestFilled(obj);
                 if (trap) {
                     final int a8 = 26 / 0;
