@@ -50,13 +50,15 @@ public class CalendarEventParserTest {
                 intent.getStringExtra(CalendarContract.Events.RRULE));
     }
 
-    /** Offsets with and without a colon keep their minutes; "Z" is UTC. */
+    /** Offsets with and without a colon keep their minutes, an hours-only offset is kept too; "Z" is UTC. */
     @Test
     public void parsesOffsetForms() {
         assertEquals(millis("2024-05-01T05:00:00Z"),
                 CalendarEventParser.DateParser.INSTANCE.parseDate("2024-05-01T10:30:00+0530").getTime());
         assertEquals(millis("2024-05-01T15:15:00Z"),
                 CalendarEventParser.DateParser.INSTANCE.parseDate("20240501T1030-0445").getTime());
+        assertEquals(millis("2024-05-01T05:30:00Z"),
+                CalendarEventParser.DateParser.INSTANCE.parseDate("2024-05-01T10:30:00+05").getTime());
         assertEquals(millis("2024-05-01T10:30:00.250Z"),
                 CalendarEventParser.DateParser.INSTANCE.parseDate("2024-05-01T10:30:00.250Z").getTime());
         assertNull(CalendarEventParser.DateParser.INSTANCE.parseDate("May 1st"));
