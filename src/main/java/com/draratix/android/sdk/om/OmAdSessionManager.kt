@@ -86,7 +86,7 @@ internal class OmAdSessionManager constructor(
 
     override fun getVolumeTracker(volume: Float): TrackingEvents {
         // Callers never get null. Without a session they get a no-op tracker.
-        return adSession?.getTracker(volume) ?: OmSession.NoOpVideoTracker()
+        return adSession?.getTracker(volume) ?: NoOpTracker()
     }
 
     override fun registerView(friendlyObstruction: View) {
@@ -148,5 +148,5 @@ internal class OmAdSessionManager constructor(
         return false
     }
 
-    class NoOpTracker: OmSession.NoOpVideoTracker()
+    class NoOpTracker: TrackingEvents
 }

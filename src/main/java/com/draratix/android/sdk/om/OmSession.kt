@@ -152,5 +152,5 @@ internal interface OmSession {
 
     fun getAdSession(): b?
 
-    open class NoOpVideoTracker : TrackingEvents
+    class NoOpVideoTracker : TrackingEvents
 }

@@ -126,15 +126,23 @@ class OmAdSessionManagerTest {
         assertFalse(session() === ended)
     }
 
-    /** Job: a change of the music volume reaches every active session's page once, as a fraction. */
+    /**
+     * Job: a session starts with the music volume the device has, and a change of it reaches every
+     * active session's page once, as a fraction.
+     */
     @Test
     fun reportsDeviceVolume() {
         val first = RecordingWebView(context)
         val second = RecordingWebView(context)
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0)
         manager.injectScript(first, """{"forVideo": false}""")
         val other = newManager(server.url("/omsdk.js"))
         other.injectScript(second, """{"forVideo": false}""")
-        val audio = context.getSystemService(AudioManager::class.java)!!
+        val initial = 9f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        for (page in listOf(first, second)) {
+            assertEquals(1, page.scripts.count { it.contains("setDeviceVolume($initial)") })
+        }
 
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
         repeat(2) {

@@ -62,12 +62,11 @@ public final class l extends b {
         }
         k = true;
         com.iab.omid.library.jungroup.b.a registry = com.iab.omid.library.jungroup.b.a.c;
-        boolean first = registry.b.isEmpty();
-        registry.b.add(this);
         com.iab.omid.library.jungroup.b.g lifecycle = com.iab.omid.library.jungroup.b.g.a();
-        if (first) {
+        if (registry.b.isEmpty()) {
             lifecycle.b();
         }
+        registry.b.add(this);
         f.a(e_3.c(), "setDeviceVolume", lifecycle.a);
         try {
             JSONArray verifications = new JSONArray();

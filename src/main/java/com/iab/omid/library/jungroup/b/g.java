@@ -27,11 +27,12 @@ public final class g implements c {
     }
 
     /**
-     * Registers the volume observer, marks the shared state active and starts the walker; the last
-     * session's finish undoes each of these.
+     * Registers the volume observer and takes the current volume through it, marks the shared state
+     * active and starts the walker; the last session's finish undoes each of these.
      */
     public void b() {
         d.a_4.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, d);
+        d.onChange(false);
         b state = b.d;
         state.a_4 = true;
         state.b_3 = true;

@@ -44,7 +44,7 @@ public final class MediaEvents {
 
     private static JSONObject a(JSONObject data, String key, Object value) {
         try {
-            return data.put("deviceVolume", com.iab.omid.library.jungroup.b.g.a().a).put(key, value);
+            return data.put("deviceVolume", (Object) com.iab.omid.library.jungroup.b.g.a().a).put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
