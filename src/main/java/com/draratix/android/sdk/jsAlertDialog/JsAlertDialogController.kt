@@ -1,5 +1,7 @@
 package com.draratix.android.sdk.jsAlertDialog
 
+import androidx.appcompat.app.AppCompatActivity
+
 class JsAlertDialogController(
     private val jsAlertDialogView: JsAlertDialogView,
     private val webViewPresenter: WebViewPresenter,
@@ -12,6 +14,16 @@ class JsAlertDialogController(
         // The view is handed this controller as soon as the controller is built, before any alert
         // is dispatched.
         jsAlertDialogView.setPresenter(this)
+    }
+
+    /**
+     * Shows a dialog with the buttons (name to script, in display order), which replace any earlier
+     * ones; dispatchAlert of a button's name runs its script.
+     */
+    fun showAlertDialog(activity: AppCompatActivity, title: String, message: String, buttons: Map<String, String>) {
+        alertMessages.clear()
+        alertMessages.putAll(buttons)
+        jsAlertDialogView.a(activity, title, message, buttons.keys.toList())
     }
 
     override fun dispatchAlert(name: String) {
