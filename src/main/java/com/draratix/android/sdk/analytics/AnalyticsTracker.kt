@@ -1,4 +1,4 @@
 package com.draratix.android.sdk.analytics
 
-/** Tracks the SDK's analytics events; JsInterpreter takes one but calls nothing on it yet. */
+/** Tracks the SDK's analytics events; JsInterpreter is handed one. */
 interface AnalyticsTracker

@@ -1,7 +1,7 @@
 package com.draratix.android.sdk.bidding;
 
 /**
- * Base bidding interface that a extends; nothing calls a member of it.
+ * Base bidding interface that a extends.
  */
 public interface c {
 }

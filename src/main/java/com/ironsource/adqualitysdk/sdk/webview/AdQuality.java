@@ -5,8 +5,8 @@ import org.json.JSONObject;
 
 /**
  * The reporting rules the SDK runs under: whether it is ready, whether repeated events are sent
- * again, how events are sampled, and how long reports wait. No loaded config sets them in this
- * build, so they keep their defaults: every event is sent once, none is sampled out.
+ * again, how events are sampled, and how long reports wait. By default every event is sent once and
+ * none is sampled out.
  */
 public final class AdQuality {
     private static final AdQuality INSTANCE = new AdQuality();

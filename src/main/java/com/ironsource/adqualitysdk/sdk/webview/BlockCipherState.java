@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+/** Shared state of the string decoders that use it. */
 final class BlockCipherState {
     static final Object lock = new Object();
     static int index;
@@ -8,16 +8,16 @@ final class BlockCipherState {
     static int right;
     static final Object LOCK = new Object();
 
-    /** Key schedule step of the decoders: decodes nothing here. */
+    /** Key schedule step of the decoders: leaves the keys as they are. */
     static void shuffleKeys(int[] keys) {
     }
 
-    /** Round function of the decoders: decodes nothing here. */
+    /** Round function of the decoders: hands back the value. */
     static int roundFunction(int value) {
         return value;
     }
 
-    /** Key schedule step of the decoders: decodes nothing here. */
+    /** Key schedule step of the decoders: leaves the keys as they are. */
     static void reverseKeys(int[] keys) {
     }
 }

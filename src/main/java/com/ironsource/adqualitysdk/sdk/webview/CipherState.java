@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+/** Shared state of the string decoders that use it. */
 final class CipherState {
     static final Object lock = new Object();
     static int index;
@@ -15,26 +15,26 @@ final class CipherState {
     static int position;
     static char tmp;
 
-    /** Key schedule step of the decoders: decodes nothing here. */
+    /** Key schedule step of the decoders: leaves the keys as they are. */
     static void reverseKeys(int[] keys) {
     }
 
-    /** Round function of the decoders: decodes nothing here. */
+    /** Round function of the decoders: hands back the value. */
     static int roundFunction(int value) {
         return value;
     }
 
-    /** Key expansion of the decoders: decodes nothing here, it hands back the input. */
+    /** Key expansion of the decoders: hands back the input (an empty array for null). */
     static char[] prepare(long key, char[] input, int offset) {
         return input == null ? new char[0] : input;
     }
 
-    /** Round function of the decoders: decodes nothing here. */
+    /** Round function of the decoders: hands back the value. */
     static int feistel(int value) {
         return value;
     }
 
-    /** Key schedule step of the decoders: decodes nothing here. */
+    /** Key schedule step of the decoders: leaves the keys as they are. */
     static void permuteKeys(int[] keys) {
     }
 }

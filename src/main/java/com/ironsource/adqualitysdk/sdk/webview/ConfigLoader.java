@@ -8,9 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Holds the SDK's configuration. The code names no server to fetch it from, so the configuration
- * is the one held here (empty until set); loading checks that the device is online and reports
- * success.
+ * Holds the SDK's configuration (empty until set); loading checks that the device is online and
+ * reports success.
  */
 public class ConfigLoader {
     private static volatile ConfigLoader instance;

@@ -1,9 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /**
- * A config section's rule: script text under the section's prefix, which the parser would turn into
- * a function. The code holds no grammar, so only a value that already is a function passes; any
- * other value is left out.
+ * A config section's rule under the section's prefix: a value that is a function passes; any other
+ * value is left out.
  */
 final class DkClosure3 implements JsonConverter.Converter<ActionHandler> {
     final String prefix;

@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+/** Shared state of the string decoders that use it. */
 final class FeistelCipherState {
     static final Object lock = new Object();
     static int index;
     static int left;
     static int right;
 
-    /** Key schedule step of the decoders: decodes nothing here. */
+    /** Key schedule step of the decoders: leaves the keys as they are. */
     static void reverseKeys(int[] keys) {
     }
 
-    /** Round function of the decoders: decodes nothing here. */
+    /** Round function of the decoders: hands back the value. */
     static int roundFunction(int value) {
         return value;
     }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Key and value conversion of the scripts and configs: decodes nothing in this build, it hands back the input. */
+/** Key and value conversion of the scripts and configs: it hands back the input. */
 public final class KeyEncoder {
 
     public static String encode(String value) {

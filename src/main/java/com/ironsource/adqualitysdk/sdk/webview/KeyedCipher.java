@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+/** Shared state of the string decoders that use it. */
 final class KeyedCipher {
     static final Object lock = new Object();
     static int index;
     static int step;
     static int offset;
 
-    /** Key expansion of the decoders: decodes nothing here, it hands back the input. */
+    /** Key expansion of the decoders: hands back the input (an empty array for null). */
     static char[] expand(long key, char[] input, int offset) {
         return input == null ? new char[0] : input;
     }
 
-    /** Key expansion of the decoders: decodes nothing here, it hands back the input. */
+    /** Key expansion of the decoders: hands back the input (an empty array for null). */
     static char[] initBuffer(long key, char[] input, int offset) {
         return input == null ? new char[0] : input;
     }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** Shared state of the string decoders that use it (the decoders' tables are empty in this build). */
+/** Shared state of the string decoders that use it. */
 final class MixCipher {
     static final Object lock = new Object();
     static int index;

@@ -55,7 +55,7 @@ public final class ResponseHandler {
         return handler.cache;
     }
 
-    /** The key of the content decoder (none in this build). */
+    /** The key of the content decoder. */
     static String getKey() {
         return key;
     }

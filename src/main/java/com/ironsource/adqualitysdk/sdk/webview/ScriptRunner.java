@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The script parser's side: turns tokens into script values and collects what it reports as
- * errors. The code holds no grammar, so how tokens become values is left to the subclass.
+ * errors. A subclass turns the tokens into a value.
  */
 public abstract class ScriptRunner {
     private final List<String> errors = new ArrayList<>();

@@ -11,7 +11,6 @@ final class SdkController$3 extends Task {
     @Override
     public final void execute() {
         SdkController.access$30900(this$0).setJsonEventListener(new SdkController$3$1(this));
-        this$0.adEvents = new SdkController$3$10(this);
         this$0.configLoader.load(new SdkController$3$4(this), new SdkController$3$8(this));
         SdkController.access$30400(this$0).open(new SdkController$3$5(this));
     }

@@ -23,8 +23,6 @@ public final class SdkController {
     private MessageQueue queue;
     private AdQualityState state;
     ConfigLoader configLoader;
-    /** Relays ad shown and closed to the app's ad listener; set by the init flow. */
-    ISAdQualityAdListener adEvents;
     private volatile boolean ready;
     private volatile ISAdQualitySegment segment;
 

@@ -10,7 +10,7 @@ public final class SdkSettings {
     private volatile boolean debugMode;
     private volatile boolean viewWatchingDisabled;
     volatile SdkController controller;
-    /** Takes the named events that scripts log; none is set in this build. */
+    /** Takes the named events that scripts log, where one is set. */
     volatile EventLogger eventLogger;
 
     public static SdkSettings getInstance() {

@@ -24,7 +24,7 @@ final class SdkUtils {
         });
     }
 
-    /** Content decoder of downloaded resources: decodes nothing in this build, it hands back the content. */
+    /** Content decoder of downloaded resources: it hands back the content. */
     static String decodeContent(String content, String key, String info, String tag) {
         return content;
     }

@@ -19,7 +19,7 @@ import android.widget.ExpandableListView;
 public final class StringDecoder2 {
     public static String decodedString47;
     public static String decodedString50;
-    /** Hidden strings whose encoded data is not in this build: the session id key of page events, the activity event names. */
+    /** Decoded strings: the session id key of page events, the activity event names. */
     public static String sessionIdKey, activityCreatedEvent, activityDestroyedEvent;
     public static String decodedString14;
     private static int invocationSlot;

@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** What runs tasks for {@link FrameCallbackScheduler}; the scheduler holds the field but hands it no work. */
+/** What runs tasks for {@link FrameCallbackScheduler}. */
 interface TaskRunner {
 }

@@ -14,8 +14,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
@@ -56,29 +54,6 @@ public class SdkControllerTest {
         assertEquals(List.of("success on " + sdkThread), heard);
         assertTrue(SdkController.getInstance().isReady());
         assertTrue(SdkSettings.access$30600(SdkSettings.getInstance()));
-    }
-
-    @Test
-    public void adShownAndClosedReachAppListener() {
-        startAndWait();
-        IronSourceAdQuality.setAdListener(new ISAdQualityAdListener() {
-            @Override
-            public void adDisplayed(String placement, ISAdQualityAdType adType) {
-                heard.add("displayed " + placement + " " + adType);
-            }
-
-            @Override
-            public void adClosed(String placement, ISAdQualityAdType adType) {
-                heard.add("closed " + placement + " " + adType);
-            }
-        });
-
-        ISAdQualityAdListener relay = SdkController.getInstance().adEvents;
-        relay.adDisplayed("main", ISAdQualityAdType.REWARDED_VIDEO);
-        relay.adClosed("main", ISAdQualityAdType.REWARDED_VIDEO);
-
-        assertEquals("displayed main REWARDED_VIDEO", heard.get(1));
-        assertEquals("closed main REWARDED_VIDEO", heard.get(2));
     }
 
     @Test
