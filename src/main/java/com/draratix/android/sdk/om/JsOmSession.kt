@@ -49,13 +49,14 @@ internal class JsOmSession(
                 val adSessionConfiguration = c.a(f.DEFINED_BY_JAVASCRIPT,
                     h.DEFINED_BY_JAVASCRIPT, i.JAVASCRIPT, owner)
 
-                // This IllegalStateException is not caught here and leaves startSession.
                 if (!a_2.a.a) {
                     throw IllegalStateException("Method called before OM SDK activation")
                 }
                 adSession = l(adSessionConfiguration,
                     adSessionContext)
             } catch (ex: IllegalArgumentException) {
+                DraraTixLog.e("Error creating or configuring open measurement ad session: ${ex.localizedMessage}")
+            } catch (ex: IllegalStateException) {
                 DraraTixLog.e("Error creating or configuring open measurement ad session: ${ex.localizedMessage}")
             }
 

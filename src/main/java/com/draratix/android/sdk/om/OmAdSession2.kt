@@ -122,11 +122,12 @@ internal class OmAdSession2(
                     if (!a_2.a.a) {
                         throw IllegalStateException("Method called before OM SDK activation")
                     }
-                    // Only reached after the activation check; an IllegalStateException from it is
-                    // not caught in this block.
+                    // Only reached after the activation check.
                     adSession = l(adSessionConfiguration, context)
                 } ?: DraraTixLog.e("OM AdSessionContext is null.")
         } catch (e: IllegalArgumentException) {
+            DraraTixLog.e("Error creating or configuring open measurement ad session: ${e.localizedMessage}")
+        } catch (e: IllegalStateException) {
             DraraTixLog.e("Error creating or configuring open measurement ad session: ${e.localizedMessage}")
         }
 

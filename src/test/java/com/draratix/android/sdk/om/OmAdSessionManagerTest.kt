@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.VideoView
 import com.draratix.android.sdk.model.vast.VastAd
+import com.iab.omid.library.jungroup.a_2
 import com.iab.omid.library.jungroup.adsession.g
 import com.iab.omid.library.jungroup.adsession.l
 import com.iab.omid.library.jungroup.b.a
@@ -64,6 +65,16 @@ class OmAdSessionManagerTest {
 
         assertTrue(registry.a.isEmpty())
         assertTrue(notJson.scripts.isEmpty() && tooLong.scripts.isEmpty())
+    }
+
+    /** Before the library is activated, neither an HTML nor a native video ad starts a session. */
+    @Test
+    fun startsNoSessionBeforeActivation() {
+        a_2.a.a = false
+        manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")
+        val ad = VastAd.VastAdParser.parse(JSONObject("""{"Ad": {"Linear": {"Duration": 30000}}}"""))
+        newManager(server.url("/omsdk.js")).startVideoTracking(VideoView(context), ad, "ref")
+        assertTrue(registry.a.isEmpty() && registry.b.isEmpty())
     }
 
     /** Job: measure a native video ad; its tracker passes the playback events on to the session. */

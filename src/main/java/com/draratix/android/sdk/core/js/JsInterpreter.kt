@@ -45,9 +45,9 @@ class JsInterpreter : JsBridge {
         } catch (e: Exception) {
             DraraTixLog.e("Error loading shared code", e)
             for (listener in listeners) {
-                // Falls back to the stack trace's string form when the exception has no localized
-                // message, so listeners always receive some text.
-                val message = e.localizedMessage ?: e.stackTrace.toString()
+                // Falls back to the stack trace when the exception has no localized message, so
+                // listeners always receive some text.
+                val message = e.localizedMessage ?: e.stackTraceToString()
                 listener.onError(message)
             }
             false
@@ -76,7 +76,7 @@ class JsInterpreter : JsBridge {
         } catch (e: Exception) {
             DraraTixLog.e("Evaluate $script failed with exception $e", e)
             for (listener in listeners) {
-                val message = e.localizedMessage ?: e.stackTrace.toString()
+                val message = e.localizedMessage ?: e.stackTraceToString()
                 listener.onError(message)
             }
         }
@@ -108,7 +108,7 @@ class JsInterpreter : JsBridge {
         } catch (e: Exception) {
             DraraTixLog.e("evaluateScriptForResponse $script failed with exception $e", e)
             for (listener in listeners) {
-                val message = e.localizedMessage ?: e.stackTrace.toString()
+                val message = e.localizedMessage ?: e.stackTraceToString()
                 listener.onError(message)
             }
         }
@@ -138,7 +138,7 @@ class JsInterpreter : JsBridge {
         } catch (e: Exception) {
             DraraTixLog.e("insertGlobal $constant failed with exception $e", e)
             for (listener in listeners) {
-                val message = e.localizedMessage ?: e.stackTrace.toString()
+                val message = e.localizedMessage ?: e.stackTraceToString()
                 listener.onError(message)
             }
         }
@@ -160,6 +160,6 @@ class JsInterpreter : JsBridge {
     }
 
     override fun callFunction(name: String) {
-        context?.globalObject?.set(name, null)
+        context?.evaluate("$name()")
     }
 }

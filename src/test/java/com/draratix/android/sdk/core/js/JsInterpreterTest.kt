@@ -25,6 +25,10 @@ class JsInterpreterTest {
         js.putValue("Greeter", Greeter())
         assertEquals("hello js", js.getValue("Greeter.greet('js')"))
         assertNull(js.getValue("undefined"))
+        js.loadScript("var calls = 0; function tick() { calls++; }")
+        js.callFunction("tick")
+        js.callFunction("tick")
+        assertEquals(2.0, (js.getValue("calls") as Number).toDouble(), 0.0)
         js.close()
     }
 
