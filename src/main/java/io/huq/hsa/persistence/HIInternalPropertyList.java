@@ -65,8 +65,8 @@ public class HIInternalPropertyList {
     }
 
     /**
-     * Line breaks are dropped when the lines are concatenated. FileWriter truncates the file on
-     * open, so a parse failure after that leaves it empty. Errors are silently ignored.
+     * Line breaks are dropped when the lines are concatenated. The file is rewritten only after the
+     * whole upsert succeeded, so a parse failure leaves it as it was. Errors are silently ignored.
      */
     public void upsertKeyValueInFile(Context context, String key, String value) {
         try {
@@ -81,8 +81,10 @@ public class HIInternalPropertyList {
             }
             readNWriter.flush();
             reader.close();
+            StringWriter upserted = new StringWriter();
+            this.upsertKeyValue(readNWriter.toString(), upserted, key, value);
             FileWriter writer = new FileWriter(destinationFile);
-            this.upsertKeyValue(readNWriter.toString(), writer, key, value);
+            writer.write(upserted.toString());
             writer.flush();
             writer.close();
         } catch (IOException | XmlPullParserException e2) { return; }
