@@ -177,9 +177,11 @@ public abstract class ActivityTracker {
                 changingConfigurations = activity.isChangingConfigurations();
                 int stoppedActivitiesSize = -1;
                 synchronized (this) {
-                    if (startedActivities.containsKey(activity) && !activity.getLocalClassName().equals(decodeString(new int[]{-2081953490, -1597401962, -1269135091, 1642377685, -1673015055, -423596598, 361602793, 1293452842, 1639669075, -1793398994, 1352791542, -1452176688, 237843171, 614939173, -1546274457, -513929714, 1082993911, -1575352965, 11073641, -1829574888, -1599379820, 398037740}, 0 + TextUtils.getOffsetAfter("", 0) + 43).intern())) {
+                    if (startedActivities.containsKey(activity)) {
                         startedActivities.remove(activity);
-                        stoppedActivitiesSize = startedActivities.size();
+                        if (!activity.getLocalClassName().equals(decodeString(new int[]{-2081953490, -1597401962, -1269135091, 1642377685, -1673015055, -423596598, 361602793, 1293452842, 1639669075, -1793398994, 1352791542, -1452176688, 237843171, 614939173, -1546274457, -513929714, 1082993911, -1575352965, 11073641, -1829574888, -1599379820, 398037740}, 0 + TextUtils.getOffsetAfter("", 0) + 43).intern())) {
+                            stoppedActivitiesSize = startedActivities.size();
+                        }
                     }
                 }
                 if (stoppedActivitiesSize >= 0) {

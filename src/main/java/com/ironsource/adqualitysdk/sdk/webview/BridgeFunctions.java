@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -251,7 +252,7 @@ public final class BridgeFunctions extends BaseFunction {
         phase = (counter + 33) % 128;
 
         int typeInt = getArg(args, 0, Integer.class);
-        String name = ISAdQualityAdType.fromInt(typeInt).name().toLowerCase();
+        String name = ISAdQualityAdType.fromInt(typeInt).name().toLowerCase(Locale.ENGLISH);
 
         phase = (counter + 97) % 128;
 

@@ -100,8 +100,8 @@ public final class ConfigRecord implements Comparable {
 
     @Override
     public final int hashCode() {
-        if (getJson() != null) {
-            return getJson().hashCode();
+        if (getSourceId() != null) {
+            return getSourceId().hashCode();
         }
         return 0;
     }

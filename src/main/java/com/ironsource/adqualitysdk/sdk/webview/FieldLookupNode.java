@@ -22,7 +22,18 @@ public final class FieldLookupNode extends ExpressionNode {
         }
 
         try {
-            Field field = obj.getClass().getDeclaredField(fieldName);
+            Class<?> type = obj.getClass();
+            Field field = null;
+            while (field == null) {
+                try {
+                    field = type.getDeclaredField(fieldName);
+                } catch (NoSuchFieldException e) {
+                    if ((type = type.getSuperclass()) == null) {
+                        throw e;
+                    }
+                }
+            }
+            field.setAccessible(true);
             Object value = field.get(obj);
             return new Value(value);
         } catch (Exception e) {

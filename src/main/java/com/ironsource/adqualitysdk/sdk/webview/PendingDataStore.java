@@ -509,9 +509,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
             case 4:
                 return getPendingNames();
             case 5:
-                return getSecondaryConfig().value();
+                return getSecondaryConfig() != null ? getSecondaryConfig().value() : null;
             case 6:
-                return getPrimaryConfig().value();
+                return getPrimaryConfig() != null ? getPrimaryConfig().value() : null;
             case 7:
                 addAd(getArg(args, 0, String.class));
                 return null;

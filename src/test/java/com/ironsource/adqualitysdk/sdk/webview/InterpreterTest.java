@@ -90,6 +90,22 @@ public class InterpreterTest {
         assertEquals(false, eval(new EqualityOperator(ref("s"), ref("a"), null)));
     }
 
+    static class Base {
+        private String secret = "base";
+    }
+
+    static class Derived extends Base {
+        private int own = 5;
+    }
+
+    @Test
+    public void readsPrivateAndInheritedFields() {
+        scope.put("o", new Derived());
+        assertEquals(5, eval(new FieldLookupNode(ref("o"), "own", null)));
+        assertEquals("base", eval(new FieldLookupNode(ref("o"), "secret", null)));
+        assertNull(eval(new FieldLookupNode(ref("o"), "missing", null)));
+    }
+
     @Test
     public void readsGlobalsThroughTheRuntime() {
         context.getScope().put("g", "global");
