@@ -38,6 +38,8 @@ public final class DeviceInfoCollector2 {
 
     private static JSONObject pendingJson;
     private static JSONObject defaultJson;
+    // Received bytes and time of the previous traffic reading; both count from boot
+    private static long previousRxBytes, previousRxTime;
 
     static {
         initCipherKeys();
@@ -210,13 +212,14 @@ public final class DeviceInfoCollector2 {
     public static void collectTrafficStats(final JSONObject json) {
         try {
             long totalRxBytes = TrafficStats.getTotalRxBytes();
-            long currentTimeMillis = System.currentTimeMillis();
-            long currentTimeMillis2 = System.currentTimeMillis();
+            long currentTimeMillis = previousRxTime;
+            long currentTimeMillis2 = previousRxTime = SystemClock.elapsedRealtime();
 
             if (totalRxBytes != -1L) {
                 long j = currentTimeMillis2 - currentTimeMillis;
                 long totalRxBytes2 = TrafficStats.getTotalRxBytes();
-                int round = Math.round((totalRxBytes2 - totalRxBytes) * (1000.0f / ((float) j)));
+                int round = Math.round((totalRxBytes2 - previousRxBytes) * (1000.0f / ((float) j)));
+                previousRxBytes = totalRxBytes2;
 
                 json.put(decodeString("", 4 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
                         round);
@@ -247,7 +250,7 @@ public final class DeviceInfoCollector2 {
             TelephonyManager telephonyManager = (TelephonyManager) context.
                     getSystemService(decryptString(new int[]{}, Drawable.resolveOpacity(0, 0) + 5).intern());
 
-            NetworkInfo activeNetworkInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null) {
                 return;
             }
