@@ -13,7 +13,7 @@ class UnityPlayerActivityExtended : UnityPlayerActivity() {
      */
     fun stopUnity()
     {
-        super.onPause();
+        super.onPause()
     }
 
     /**
