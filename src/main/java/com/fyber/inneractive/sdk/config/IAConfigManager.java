@@ -2,12 +2,12 @@ package com.fyber.inneractive.sdk.config;
 
 /** The SDK's configuration, one per process. */
 public class IAConfigManager {
-    public static final IAConfigManager M = new IAConfigManager();
+    public static final IAConfigManager INSTANCE = new IAConfigManager();
 
     /** State that each ad response's parse resets. */
     public static class ResponseState {
         public boolean e;
     }
 
-    public final ResponseState x_2 = new ResponseState();
+    public final ResponseState responseState = new ResponseState();
 }

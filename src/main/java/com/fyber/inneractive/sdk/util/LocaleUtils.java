@@ -2,10 +2,10 @@ package com.fyber.inneractive.sdk.util;
 
 import java.util.Locale;
 
-public class n {
+public class LocaleUtils {
 
     /** The device's country code, from its default locale. */
-    public static String h() {
+    public static String getCountryCode() {
         return Locale.getDefault().getCountry();
     }
 }

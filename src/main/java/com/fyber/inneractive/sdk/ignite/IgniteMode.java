@@ -1,14 +1,14 @@
 package com.fyber.inneractive.sdk.ignite;
 
 /** The ignite install mode that a response names. */
-public final class k {
+public final class IgniteMode {
     public final String mode;
 
-    private k(String mode) {
+    private IgniteMode(String mode) {
         this.mode = mode;
     }
 
-    public static k a(String mode) {
-        return new k(mode);
+    public static IgniteMode of(String mode) {
+        return new IgniteMode(mode);
     }
 }

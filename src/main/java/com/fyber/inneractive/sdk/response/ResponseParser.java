@@ -1,11 +1,11 @@
 package com.fyber.inneractive.sdk.response;
 
 /** Parses an ad response into a response context. */
-public interface j {
+public interface ResponseParser {
 
     /** Fills the context's ad data from the response. */
-    void a(b responseContext);
+    void parse(ResponseContext responseContext);
 
     /** The response's content as text. */
-    String a();
+    String getContent();
 }
