@@ -47,10 +47,8 @@ public class HIHttpClient {
             Iterator<String> it = params.keys();
             while(it.hasNext()){
                 String name = it.next();
-                String value = null;
                 try {
-                    value = params.get(name).toString();
-                    httpUrlBuilder.appendQueryParameter(name, value);
+                    httpUrlBuilder.appendQueryParameter(name, params.get(name).toString());
                 }catch (JSONException e)   { continue; }
 
             }

@@ -23,7 +23,12 @@ public class HIInternalPropertyList {
 
     private static HIInternalPropertyList mInstance;
 
-    public static HIInternalPropertyList getInstance() {             if (mInstance == null) {             mInstance = new HIInternalPropertyList();         } return mInstance;     }
+    public static HIInternalPropertyList getInstance() {
+        if (mInstance == null) {
+            mInstance = new HIInternalPropertyList();
+        }
+        return mInstance;
+    }
 
     /**
      * Copies every element with its text and replaces the text of each element named key. The key
@@ -72,22 +77,22 @@ public class HIInternalPropertyList {
         try {
             File destinationFile = this.getInternalPlistFile(context);
             FileReader reader = new FileReader(destinationFile);
-            StringWriter readNWriter = new StringWriter();
+            StringWriter contents = new StringWriter();
             BufferedReader inReader = new BufferedReader(reader);
-            String elementText = inReader.readLine();
-            while(elementText != null) {
-                readNWriter.write(elementText);
-                elementText = inReader.readLine();
+            String line = inReader.readLine();
+            while(line != null) {
+                contents.write(line);
+                line = inReader.readLine();
             }
-            readNWriter.flush();
+            contents.flush();
             reader.close();
             StringWriter upserted = new StringWriter();
-            this.upsertKeyValue(readNWriter.toString(), upserted, key, value);
+            this.upsertKeyValue(contents.toString(), upserted, key, value);
             FileWriter writer = new FileWriter(destinationFile);
             writer.write(upserted.toString());
             writer.flush();
             writer.close();
-        } catch (IOException | XmlPullParserException e2) { return; }
+        } catch (IOException | XmlPullParserException e) { return; }
     }
 
     /**
@@ -114,17 +119,17 @@ public class HIInternalPropertyList {
             File destinationFile = this.getInternalPlistFile(context);
             destinationFile.createNewFile();
             FileReader reader = new FileReader(destinationFile);
-            StringWriter readNWriter = new StringWriter();
+            StringWriter contents = new StringWriter();
             BufferedReader inReader = new BufferedReader(reader);
-            String elementText = inReader.readLine();
-            while(elementText != null) {
-                readNWriter.write(elementText);
-                elementText = inReader.readLine();
+            String line = inReader.readLine();
+            while(line != null) {
+                contents.write(line);
+                line = inReader.readLine();
             }
-            readNWriter.flush();
+            contents.flush();
             reader.close();
-            outputValue = this.fetchValue(readNWriter.toString(), key);
-        } catch (IOException | XmlPullParserException e2) { return outputValue; }
+            outputValue = this.fetchValue(contents.toString(), key);
+        } catch (IOException | XmlPullParserException e) { return outputValue; }
         return outputValue;
     }
 
