@@ -5,24 +5,24 @@ import android.webkit.WebView
 import com.draratix.android.sdk.utility.DraraTixLog
 import com.draratix.android.sdk.utility.JsonHelper
 import com.iab.omid.library.jungroup.a_2
-import com.iab.omid.library.jungroup.adsession.b
-import com.iab.omid.library.jungroup.adsession.c
-import com.iab.omid.library.jungroup.adsession.d
-import com.iab.omid.library.jungroup.adsession.e
-import com.iab.omid.library.jungroup.adsession.f
-import com.iab.omid.library.jungroup.adsession.h
-import com.iab.omid.library.jungroup.adsession.i
-import com.iab.omid.library.jungroup.adsession.j
-import com.iab.omid.library.jungroup.adsession.l
+import com.iab.omid.library.jungroup.adsession.AdSession
+import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration
+import com.iab.omid.library.jungroup.adsession.AdSessionContext
+import com.iab.omid.library.jungroup.adsession.AdSessionContextType
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl
+import com.iab.omid.library.jungroup.adsession.CreativeType
+import com.iab.omid.library.jungroup.adsession.ImpressionType
+import com.iab.omid.library.jungroup.adsession.Owner
+import com.iab.omid.library.jungroup.adsession.Partner
 import org.json.JSONException
 import org.json.JSONObject
 
 internal class JsOmSession(
-    private val omPartner: j,
+    private val omPartner: Partner,
     private val sessionData: String
 ) : OmSession  {
 
-    private var adSession: b? = null
+    private var adSession: AdSession? = null
 
     /**
      * adView must be a WebView. Any other view throws ClassCastException.
@@ -34,7 +34,7 @@ internal class JsOmSession(
         val isJsVideo = sessionJson.getBoolean("forVideo")
         val customData = JsonHelper.getStringOrNull("customData", sessionJson)
 
-        val owner = if (isJsVideo) i.JAVASCRIPT else i.NONE
+        val owner = if (isJsVideo) Owner.JAVASCRIPT else Owner.NONE
         (adView as WebView).run {
             try {
                 com.iab.omid.library.jungroup.d.d.a("Partner is null", omPartner)
@@ -44,15 +44,15 @@ internal class JsOmSession(
                 if (customData != null && customData.length > 256) {
                     throw IllegalArgumentException("CustomReferenceData is greater than 256 characters")
                 }
-                val adSessionContext = d(omPartner, this,
-                    null, null, customData, e.HTML)
-                val adSessionConfiguration = c.a(f.DEFINED_BY_JAVASCRIPT,
-                    h.DEFINED_BY_JAVASCRIPT, i.JAVASCRIPT, owner)
+                val adSessionContext = AdSessionContext(omPartner, this,
+                    null, null, customData, AdSessionContextType.HTML)
+                val adSessionConfiguration = AdSessionConfiguration.a(CreativeType.DEFINED_BY_JAVASCRIPT,
+                    ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, owner)
 
                 if (!a_2.a.a) {
                     throw IllegalStateException("Method called before OM SDK activation")
                 }
-                adSession = l(adSessionConfiguration,
+                adSession = AdSessionImpl(adSessionConfiguration,
                     adSessionContext)
             } catch (ex: IllegalArgumentException) {
                 DraraTixLog.e("Error creating or configuring open measurement ad session: ${ex.localizedMessage}")
@@ -72,7 +72,7 @@ internal class JsOmSession(
         adSession = null
     }
 
-    override fun getAdSession(): b? {
+    override fun getAdSession(): AdSession? {
        return adSession
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.VideoView
 import com.draratix.android.sdk.model.vast.VastAd
 import com.draratix.android.sdk.tracking.TrackingEvents
-import com.iab.omid.library.jungroup.adsession.g
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
 
 /**
  * Measures the ad on show: one session at a time, for a WebView or a video view, with its friendly
@@ -13,7 +13,7 @@ import com.iab.omid.library.jungroup.adsession.g
  * passes on.
  */
 internal interface OmAdSession : com.draratix.android.sdk.om.g {
-    fun registerFriendlyObstruction(friendlyObstruction: View, purpose: g, customData: String?)
+    fun registerFriendlyObstruction(friendlyObstruction: View, purpose: FriendlyObstructionPurpose, customData: String?)
     fun finish()
     fun start()
     fun getVolumeTracker(volume: Float): TrackingEvents
@@ -24,7 +24,7 @@ internal interface OmAdSession : com.draratix.android.sdk.om.g {
     override fun a(volume: Float): com.draratix.android.sdk.tracking.a = getVolumeTracker(volume)
     override fun a() = start()
     override fun a(view: View) = registerView(view)
-    override fun a(view: View, obstructionPurpose: g, reason: String?) =
+    override fun a(view: View, obstructionPurpose: FriendlyObstructionPurpose, reason: String?) =
         registerFriendlyObstruction(view, obstructionPurpose, reason)
     override fun a(webView: WebView, customData: String) = injectScript(webView, customData)
     override fun a(videoView: VideoView, ad: com.draratix.android.sdk.model.vast.a, customReferenceData: String) =

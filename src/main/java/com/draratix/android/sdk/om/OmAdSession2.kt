@@ -13,12 +13,12 @@ import com.iab.omid.library.jungroup.adsession.AdSession
 import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration
 import com.iab.omid.library.jungroup.adsession.AdSessionContext
 import com.iab.omid.library.jungroup.adsession.AdSessionContextType
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl
 import com.iab.omid.library.jungroup.adsession.CreativeType
 import com.iab.omid.library.jungroup.adsession.ImpressionType
 import com.iab.omid.library.jungroup.adsession.Owner
 import com.iab.omid.library.jungroup.adsession.Partner
 import com.iab.omid.library.jungroup.adsession.VerificationScriptResource
-import com.iab.omid.library.jungroup.adsession.l
 import com.iab.omid.library.jungroup.adsession.media.MediaEvents
 import com.iab.omid.library.jungroup.adsession.media.VastProperties
 import com.iab.omid.library.jungroup.d.d
@@ -123,7 +123,7 @@ internal class OmAdSession2(
                         throw IllegalStateException("Method called before OM SDK activation")
                     }
                     // Only reached after the activation check.
-                    adSession = l(adSessionConfiguration, context)
+                    adSession = AdSessionImpl(adSessionConfiguration, context)
                 } ?: DraraTixLog.e("OM AdSessionContext is null.")
         } catch (e: IllegalArgumentException) {
             DraraTixLog.e("Error creating or configuring open measurement ad session: ${e.localizedMessage}")

@@ -9,8 +9,8 @@ import com.draratix.android.sdk.model.vast.VastAd
 import com.draratix.android.sdk.network.NetworkController
 import com.draratix.android.sdk.tracking.TrackingEvents
 import com.draratix.android.sdk.utility.DraraTixLog
-import com.iab.omid.library.jungroup.adsession.g
-import com.iab.omid.library.jungroup.adsession.j
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
+import com.iab.omid.library.jungroup.adsession.Partner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import org.json.JSONException
  * A class responsible for managing an ad session for DRARATIX
  */
 internal class OmAdSessionManager constructor(
-    private val omPartner: j,
+    private val omPartner: Partner,
     val networkController: NetworkController,
     private val assert: ThreadAssert,
     val omSdkUrl: String,
@@ -55,7 +55,7 @@ internal class OmAdSessionManager constructor(
 
     override fun registerFriendlyObstruction(
         friendlyObstruction: View,
-        purpose: g,
+        purpose: FriendlyObstructionPurpose,
         customData: String?
     ) {
         assert.runningOnMainThread()

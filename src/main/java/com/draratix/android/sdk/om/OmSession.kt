@@ -3,9 +3,9 @@ package com.draratix.android.sdk.om
 import android.view.View
 import com.draratix.android.sdk.tracking.TrackingEvents
 import com.draratix.android.sdk.utility.DraraTixLog
-import com.iab.omid.library.jungroup.adsession.b
-import com.iab.omid.library.jungroup.adsession.g
-import com.iab.omid.library.jungroup.adsession.l
+import com.iab.omid.library.jungroup.adsession.AdSession
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
 import java.util.Collections
 import org.json.JSONException
 
@@ -15,7 +15,7 @@ internal interface OmSession {
      * Cleans up the om session and stops tracking the ad for viewability
      */
     fun finishSession() {
-        (getAdSession() as l?)?.apply {
+        (getAdSession() as AdSessionImpl?)?.apply {
             // Does nothing once g_3 is set, so a repeated call only clears the held reference
             // below.
             if (!g_3) {
@@ -67,7 +67,7 @@ internal interface OmSession {
      * Removes all previous registrations made with addObstruction()
      */
     fun removeAllObstructions() {
-        (getAdSession() as l?)?.apply {
+        (getAdSession() as AdSessionImpl?)?.apply {
             if (!g_3) {
                 c.clear()
             }
@@ -82,7 +82,7 @@ internal interface OmSession {
      * @param purpose A category associated with the view
      */
     fun addObstruction(friendlyObstruction: View,
-                       purpose: g) {
+                       purpose: FriendlyObstructionPurpose) {
         try {
             getAdSession()?.apply {
                 a(friendlyObstruction, purpose)
@@ -96,7 +96,7 @@ internal interface OmSession {
      * Registers the view that shows the ad with Open Measurement
      */
     fun registerAdView(adView: View) {
-        (getAdSession() as l?)?.apply {
+        (getAdSession() as AdSessionImpl?)?.apply {
             if (!g_3) {
                 com.iab.omid.library.jungroup.d.d.a("AdView is null", adView)
                 // Re-registering the view already held is skipped. Views are compared by identity,
@@ -125,7 +125,7 @@ internal interface OmSession {
      */
     fun removeObstruction(friendlyObstruction: View) {
         try {
-            (getAdSession() as l?)?.apply {
+            (getAdSession() as AdSessionImpl?)?.apply {
                 if (!g_3) {
                     // Matches by view identity and removes only the first matching entry.
                     val obstruction = c.firstOrNull { it.a.get() === friendlyObstruction }
@@ -150,7 +150,7 @@ internal interface OmSession {
 
     fun clearSession()
 
-    fun getAdSession(): b?
+    fun getAdSession(): AdSession?
 
     class NoOpVideoTracker : TrackingEvents
 }

@@ -16,7 +16,7 @@ public interface g {
 
     public void a(View view);
 
-    public void a(View view, com.iab.omid.library.jungroup.adsession.g obstructionPurpose, String reason);
+    public void a(View view, com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose obstructionPurpose, String reason);
 
     public void a(WebView webView, String customData);
 

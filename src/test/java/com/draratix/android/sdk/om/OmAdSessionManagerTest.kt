@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.VideoView
 import com.draratix.android.sdk.model.vast.VastAd
 import com.iab.omid.library.jungroup.a_2
-import com.iab.omid.library.jungroup.adsession.g
-import com.iab.omid.library.jungroup.adsession.l
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl
+import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
 import com.iab.omid.library.jungroup.b.a
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class OmAdSessionManagerTest {
         server.close()
     }
 
-    private fun session(): l = registry.b.single()
+    private fun session(): AdSessionImpl = registry.b.single()
 
     /** Job: measure an HTML ad; the session's events reach the ad's page as script calls. */
     @Test
@@ -108,9 +108,9 @@ class OmAdSessionManagerTest {
         manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")
         val close = View(context)
         val controls = View(context)
-        manager.registerFriendlyObstruction(close, g.CLOSE_AD, null)
-        manager.registerFriendlyObstruction(controls, g.VIDEO_CONTROLS, null)
-        manager.registerFriendlyObstruction(close, g.CLOSE_AD, null)
+        manager.registerFriendlyObstruction(close, FriendlyObstructionPurpose.CLOSE_AD, null)
+        manager.registerFriendlyObstruction(controls, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
+        manager.registerFriendlyObstruction(close, FriendlyObstructionPurpose.CLOSE_AD, null)
         assertEquals(2, session().c.size)
 
         manager.registerView(close)

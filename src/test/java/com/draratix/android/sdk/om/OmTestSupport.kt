@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.draratix.android.sdk.assert_.ThreadAssert
 import com.draratix.android.sdk.network.NetworkController
 import com.iab.omid.library.jungroup.a_2
-import com.iab.omid.library.jungroup.adsession.j
+import com.iab.omid.library.jungroup.adsession.Partner
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
@@ -51,5 +51,5 @@ fun activateLibrary() {
 
 /** A manager as the SDK makes it; it has fetched the script from [url] when this returns. */
 internal fun newManager(url: String): OmAdSessionManager = runBlocking {
-    OmAdSessionManager(j("DraraTix", "1.0"), NetworkController(), ThreadAssert(), url, context, this, Dispatchers.IO)
+    OmAdSessionManager(Partner("DraraTix", "1.0"), NetworkController(), ThreadAssert(), url, context, this, Dispatchers.IO)
 }

@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 import com.iab.omid.library.jungroup.b.f;
 import com.iab.omid.library.jungroup.b.g;
 
@@ -59,7 +59,7 @@ public final class d extends ContentObserver {
             }
             // Iterates over an unmodifiable view of the registry's sessions.
             for (Iterator iterator = Collections.unmodifiableCollection(listener.e.b).iterator(); iterator.hasNext();) {
-                l session = (l) iterator.next();
+                AdSessionImpl session = (AdSessionImpl) iterator.next();
                 f.a(session.e_3.c(), "setDeviceVolume", volume);
             }
         }

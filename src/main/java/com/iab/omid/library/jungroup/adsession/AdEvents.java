@@ -8,15 +8,15 @@ import com.iab.omid.library.jungroup.d.d;
  * The ad's load and impression events, sent by the app for its session.
  */
 public final class AdEvents {
-    private final l a;
+    private final AdSessionImpl a;
 
-    private AdEvents(l session) {
+    private AdEvents(AdSessionImpl session) {
         this.a = session;
     }
 
-    public static AdEvents createAdEvents(b adSession) {
+    public static AdEvents createAdEvents(AdSession adSession) {
         d.a("AdSession is null", adSession);
-        return new AdEvents((l) adSession);
+        return new AdEvents((AdSessionImpl) adSession);
     }
 
     /**

@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
  */
 public final class FriendlyObstruction {
     public final WeakReference<View> a;
-    public final g b;
+    public final FriendlyObstructionPurpose b;
 
-    FriendlyObstruction(View view, g purpose) {
+    FriendlyObstruction(View view, FriendlyObstructionPurpose purpose) {
         this.a = new WeakReference<>(view);
         this.b = purpose;
     }

@@ -1,6 +1,6 @@
 package com.iab.omid.library.jungroup.b;
 
-import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,9 +13,9 @@ public final class a {
     /**
      * Every session created and not yet finished.
      */
-    public final Collection<l> a = new ArrayList<>();
+    public final Collection<AdSessionImpl> a = new ArrayList<>();
     /**
      * The sessions that have been started and not yet finished.
      */
-    public final Collection<l> b = new ArrayList<>();
+    public final Collection<AdSessionImpl> b = new ArrayList<>();
 }

@@ -1,6 +1,6 @@
 package com.iab.omid.library.jungroup.d;
 
-import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 
 /**
  * Argument and state checks.
@@ -18,7 +18,7 @@ public final class d {
     /**
      * Throws IllegalStateException unless the session has been started and not yet finished.
      */
-    public static void a(l session) {
+    public static void a(AdSessionImpl session) {
         if (!session.k) {
             throw new IllegalStateException("AdSession is not started");
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public final class b {
      */
     public void a() {
         a_4.clear();
-        for (l session : new ArrayList<>(com.iab.omid.library.jungroup.b.a.c.b)) {
+        for (AdSessionImpl session : new ArrayList<>(com.iab.omid.library.jungroup.b.a.c.b)) {
             View view = session.d.get();
             if (view == null || session.e_3 == null) {
                 continue;

@@ -1,7 +1,7 @@
 package com.iab.omid.library.jungroup.adsession.media;
 
-import com.iab.omid.library.jungroup.adsession.b;
-import com.iab.omid.library.jungroup.adsession.l;
+import com.iab.omid.library.jungroup.adsession.AdSession;
+import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 import com.iab.omid.library.jungroup.d.d;
 
 import org.json.JSONException;
@@ -12,15 +12,15 @@ import org.json.JSONObject;
  * session's publisher.
  */
 public final class MediaEvents {
-    public final l a_4;
+    public final AdSessionImpl a_4;
 
-    private MediaEvents(l session) {
+    private MediaEvents(AdSessionImpl session) {
         this.a_4 = session;
     }
 
-    public static MediaEvents createMediaEvents(b adSession) {
+    public static MediaEvents createMediaEvents(AdSession adSession) {
         d.a("AdSession is null", adSession);
-        return new MediaEvents((l) adSession);
+        return new MediaEvents((AdSessionImpl) adSession);
     }
 
     /**

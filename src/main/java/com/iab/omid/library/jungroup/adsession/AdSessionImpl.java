@@ -17,7 +17,7 @@ import java.util.UUID;
  * An ad session: its configuration and context, the ad view, the friendly obstructions and the
  * publisher of its events. It is registered when created, active from start to finish.
  */
-public final class l extends b {
+public final class AdSessionImpl extends AdSession {
     /**
      * The friendly obstructions.
      */
@@ -38,16 +38,16 @@ public final class l extends b {
      * Finished.
      */
     public boolean g_3;
-    public final c h;
-    public final d i;
+    public final AdSessionConfiguration h;
+    public final AdSessionContext i;
     public final String j = UUID.randomUUID().toString();
 
-    public l(c configuration, d context) {
+    public AdSessionImpl(AdSessionConfiguration configuration, AdSessionContext context) {
         com.iab.omid.library.jungroup.d.d.a("AdSessionConfiguration is null", configuration);
         com.iab.omid.library.jungroup.d.d.a("AdSessionContext is null", context);
         this.h = configuration;
         this.i = context;
-        this.e_3 = context.f == e.HTML ? new SessionPublisher(context.b) : SessionPublisher.ownPage(context.c);
+        this.e_3 = context.f == AdSessionContextType.HTML ? new SessionPublisher(context.b) : SessionPublisher.ownPage(context.c);
         com.iab.omid.library.jungroup.b.a.c.a.add(this);
     }
 
@@ -90,7 +90,7 @@ public final class l extends b {
      * Adds a friendly obstruction once; does nothing after finish.
      */
     @Override
-    public void a(View view, g purpose) {
+    public void a(View view, FriendlyObstructionPurpose purpose) {
         if (g_3) {
             return;
         }

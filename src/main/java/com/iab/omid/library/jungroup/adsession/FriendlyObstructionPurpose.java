@@ -3,7 +3,7 @@ package com.iab.omid.library.jungroup.adsession;
 /**
  * Why a view over the ad is a friendly obstruction.
  */
-public enum g {
+public enum FriendlyObstructionPurpose {
     VIDEO_CONTROLS,
     CLOSE_AD
 }

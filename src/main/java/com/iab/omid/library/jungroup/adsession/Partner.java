@@ -1,13 +1,13 @@
 package com.iab.omid.library.jungroup.adsession;
 
 /**
- * The integration partner ({@code Partner}): its name and version.
+ * The integration partner: its name and version.
  */
-public final class j {
+public final class Partner {
     public final String a;
     public final String b;
 
-    public j(String name, String version) {
+    public Partner(String name, String version) {
         this.a = name;
         this.b = version;
     }

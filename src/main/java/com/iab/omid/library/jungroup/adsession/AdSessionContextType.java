@@ -1,9 +1,9 @@
 package com.iab.omid.library.jungroup.adsession;
 
 /**
- * The kind of session context ({@code AdSessionContextType}).
+ * The kind of session context.
  */
-public enum e {
+public enum AdSessionContextType {
     HTML,
     NATIVE
 }

@@ -4,28 +4,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A session's configuration ({@code AdSessionConfiguration}): the creative and impression types and
- * who sends the impression and the media events.
+ * A session's configuration: the creative and impression types and who sends the impression and
+ * the media events.
  */
-public final class c {
-    public final f a;
-    public final h b;
-    public final i c;
-    public final i d;
+public final class AdSessionConfiguration {
+    public final CreativeType a;
+    public final ImpressionType b;
+    public final Owner c;
+    public final Owner d;
 
-    private c(f creativeType, h impressionType, i impressionOwner, i mediaEventsOwner) {
+    private AdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner,
+                                   Owner mediaEventsOwner) {
         this.a = creativeType;
         this.b = impressionType;
         this.c = impressionOwner;
         this.d = mediaEventsOwner;
     }
 
-    public static c a(f creativeType, h impressionType, i impressionOwner, i mediaEventsOwner) {
+    public static AdSessionConfiguration a(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner,
+                                           Owner mediaEventsOwner) {
         com.iab.omid.library.jungroup.d.d.a("CreativeType is null", creativeType);
         com.iab.omid.library.jungroup.d.d.a("ImpressionType is null", impressionType);
         com.iab.omid.library.jungroup.d.d.a("Impression owner is null", impressionOwner);
         com.iab.omid.library.jungroup.d.d.a("Media events owner is null", mediaEventsOwner);
-        return new c(creativeType, impressionType, impressionOwner, mediaEventsOwner);
+        return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner);
     }
 
     JSONObject a() throws JSONException {

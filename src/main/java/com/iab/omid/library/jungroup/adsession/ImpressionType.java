@@ -1,9 +1,9 @@
 package com.iab.omid.library.jungroup.adsession;
 
 /**
- * The creative type ({@code CreativeType}).
+ * The impression type.
  */
-public enum f {
+public enum ImpressionType {
     DEFINED_BY_JAVASCRIPT,
-    VIDEO
+    BEGIN_TO_RENDER
 }

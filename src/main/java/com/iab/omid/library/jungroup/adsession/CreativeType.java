@@ -1,9 +1,9 @@
 package com.iab.omid.library.jungroup.adsession;
 
 /**
- * The impression type ({@code ImpressionType}).
+ * The creative type.
  */
-public enum h {
+public enum CreativeType {
     DEFINED_BY_JAVASCRIPT,
-    BEGIN_TO_RENDER
+    VIDEO
 }

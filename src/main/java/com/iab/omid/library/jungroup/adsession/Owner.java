@@ -1,9 +1,9 @@
 package com.iab.omid.library.jungroup.adsession;
 
 /**
- * Who sends an event ({@code Owner}).
+ * Who sends an event.
  */
-public enum i {
+public enum Owner {
     NATIVE,
     JAVASCRIPT,
     NONE

@@ -3,9 +3,9 @@ package com.iab.omid.library.jungroup.adsession;
 import android.view.View;
 
 /**
- * An ad session ({@code AdSession}); {@link l} is its one form.
+ * An ad session; {@link AdSessionImpl} is its one form.
  */
-public abstract class b {
+public abstract class AdSession {
     /**
      * Starts the session.
      */
@@ -14,5 +14,5 @@ public abstract class b {
     /**
      * Adds a friendly obstruction: a view over the ad that does not count against its visibility.
      */
-    public abstract void a(View view, g purpose);
+    public abstract void a(View view, FriendlyObstructionPurpose purpose);
 }
