@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.draratix.android.sdk.utility.DraraTixLog
 import com.draratix.android.sdk.utility.JsonHelper
-import com.iab.omid.library.jungroup.a_2
+import com.iab.omid.library.jungroup.Omid
 import com.iab.omid.library.jungroup.adsession.AdSession
 import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration
 import com.iab.omid.library.jungroup.adsession.AdSessionContext
@@ -37,8 +37,8 @@ internal class JsOmSession(
         val owner = if (isJsVideo) Owner.JAVASCRIPT else Owner.NONE
         (adView as WebView).run {
             try {
-                com.iab.omid.library.jungroup.d.d.a("Partner is null", omPartner)
-                com.iab.omid.library.jungroup.d.d.a("WebView is null", this)
+                com.iab.omid.library.jungroup.d.Preconditions.a("Partner is null", omPartner)
+                com.iab.omid.library.jungroup.d.Preconditions.a("WebView is null", this)
                 // Custom data longer than 256 characters is rejected and caught below, so no
                 // session is created.
                 if (customData != null && customData.length > 256) {
@@ -49,7 +49,7 @@ internal class JsOmSession(
                 val adSessionConfiguration = AdSessionConfiguration.a(CreativeType.DEFINED_BY_JAVASCRIPT,
                     ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, owner)
 
-                if (!a_2.a.a) {
+                if (!Omid.a.a) {
                     throw IllegalStateException("Method called before OM SDK activation")
                 }
                 adSession = AdSessionImpl(adSessionConfiguration,

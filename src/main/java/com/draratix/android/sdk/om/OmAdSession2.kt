@@ -7,7 +7,7 @@ import com.draratix.android.sdk.model.vast.AdVerification
 import com.draratix.android.sdk.model.vast.VastAd
 import com.draratix.android.sdk.tracking.TrackingEvents
 import com.draratix.android.sdk.utility.DraraTixLog
-import com.iab.omid.library.jungroup.a_2
+import com.iab.omid.library.jungroup.Omid
 import com.iab.omid.library.jungroup.adsession.AdEvents
 import com.iab.omid.library.jungroup.adsession.AdSession
 import com.iab.omid.library.jungroup.adsession.AdSessionConfiguration
@@ -21,7 +21,7 @@ import com.iab.omid.library.jungroup.adsession.Partner
 import com.iab.omid.library.jungroup.adsession.VerificationScriptResource
 import com.iab.omid.library.jungroup.adsession.media.MediaEvents
 import com.iab.omid.library.jungroup.adsession.media.VastProperties
-import com.iab.omid.library.jungroup.d.d
+import com.iab.omid.library.jungroup.d.Preconditions
 import java.net.URL
 
 /**
@@ -81,8 +81,8 @@ internal class OmAdSession2(
                 }
             }
 
-            d.a("Partner is null", omPartner)
-            d.a("OM SDK JS script content is null", omJSContent)
+            Preconditions.a("Partner is null", omPartner)
+            Preconditions.a("OM SDK JS script content is null", omJSContent)
             // Thrown outside the per-resource catch, so an over-long reference data string aborts
             // the whole session build and is caught in startAdSession.
             if (customReferenceData.length > 256) {
@@ -119,7 +119,7 @@ internal class OmAdSession2(
                     )
 
                     // The OM SDK has to be activated before a session can be created
-                    if (!a_2.a.a) {
+                    if (!Omid.a.a) {
                         throw IllegalStateException("Method called before OM SDK activation")
                     }
                     // Only reached after the activation check.

@@ -26,8 +26,8 @@ internal interface OmSession {
                 // Set before teardown so that later removeAllObstructions, registerAdView and
                 // removeObstruction calls on this object do nothing.
                 g_3 = true
-                com.iab.omid.library.jungroup.b.f.a(e_3.c(), "finishSession")
-                val sessionRegistry = com.iab.omid.library.jungroup.b.a.c
+                com.iab.omid.library.jungroup.b.SessionBridge.a(e_3.c(), "finishSession")
+                val sessionRegistry = com.iab.omid.library.jungroup.b.AdSessionRegistry.c
                 // Read before removal so the shared teardown below runs only when the count goes
                 // from some to none, not on every finish.
                 val hadActiveSessions = sessionRegistry.b.size > 0
@@ -35,18 +35,18 @@ internal interface OmSession {
                 sessionRegistry.b.remove(this)
                 // The last active session is gone, so the shared walker and observers are stopped
                 if (hadActiveSessions && sessionRegistry.b.size <= 0) {
-                    val lifecycle = com.iab.omid.library.jungroup.b.g.a()
-                    val walker = com.iab.omid.library.jungroup.walking.b.h
-                    val handler = com.iab.omid.library.jungroup.walking.b.j
+                    val lifecycle = com.iab.omid.library.jungroup.b.SessionLifecycleManager.a()
+                    val walker = com.iab.omid.library.jungroup.walking.AdViewWalker.h
+                    val handler = com.iab.omid.library.jungroup.walking.AdViewWalker.j
                     // The callback is removed and the field nulled only when one is set, so a
                     // second teardown skips this step.
                     if (handler != null) {
-                        handler.removeCallbacks(com.iab.omid.library.jungroup.walking.b.l)
-                        com.iab.omid.library.jungroup.walking.b.j = null
+                        handler.removeCallbacks(com.iab.omid.library.jungroup.walking.AdViewWalker.l)
+                        com.iab.omid.library.jungroup.walking.AdViewWalker.j = null
                     }
                     walker.a_4.clear()
-                    com.iab.omid.library.jungroup.walking.b.i.post(com.iab.omid.library.jungroup.walking.a(walker))
-                    val state = com.iab.omid.library.jungroup.b.b.d
+                    com.iab.omid.library.jungroup.walking.AdViewWalker.i.post(com.iab.omid.library.jungroup.walking.WalkTask(walker))
+                    val state = com.iab.omid.library.jungroup.b.SharedSessionState.d
                     state.a_4 = false
                     state.b_3 = false
                     state.c = null
@@ -98,14 +98,14 @@ internal interface OmSession {
     fun registerAdView(adView: View) {
         (getAdSession() as AdSessionImpl?)?.apply {
             if (!g_3) {
-                com.iab.omid.library.jungroup.d.d.a("AdView is null", adView)
+                com.iab.omid.library.jungroup.d.Preconditions.a("AdView is null", adView)
                 // Re-registering the view already held is skipped. Views are compared by identity,
                 // not equality.
                 if (d.get() !== adView) {
                     a(adView)
                     e_3.d()
                     // Another session can no longer hold this ad view
-                    val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.a.c.a)
+                    val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.AdSessionRegistry.c.a)
                     if (sessions != null && !sessions.isEmpty()) {
                         // Only other sessions holding this same view instance lose it. This
                         // session keeps its reference.

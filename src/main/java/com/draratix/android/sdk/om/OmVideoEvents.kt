@@ -3,7 +3,7 @@ package com.draratix.android.sdk.om
 import com.draratix.android.sdk.tracking.TrackingEvents
 import com.draratix.android.sdk.utility.DraraTixLog
 import com.iab.omid.library.jungroup.adsession.media.MediaEvents
-import com.iab.omid.library.jungroup.d.d
+import com.iab.omid.library.jungroup.d.Preconditions
 
 /**
  * Forwards video playback events to the OM media events, logging rather than rethrowing the
@@ -55,7 +55,7 @@ internal class OmVideoEvents(
             // Each event below runs the same check on the session before sending its named event;
             // only IllegalStateException is caught, so other exceptions from these calls
             // propagate.
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             // The event name string must match exactly what the OM layer expects, so keep the
             // spelling and case as written.
             mediaEvents.a_4.e_3.a("pause");
@@ -70,7 +70,7 @@ internal class OmVideoEvents(
     override suspend fun onThirdQuartile() {
         DraraTixLog.d("onThirdQuartile")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             mediaEvents.a_4.e_3.a("thirdQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - ${e.localizedMessage}")
@@ -83,7 +83,7 @@ internal class OmVideoEvents(
     override suspend fun onResume() {
         DraraTixLog.d("onResume")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             mediaEvents.a_4.e_3.a("resume");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video resume with error msg - ${e.localizedMessage}")
@@ -96,7 +96,7 @@ internal class OmVideoEvents(
     override suspend fun onFirstQuartile() {
         DraraTixLog.d("onFirstQuartile")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             mediaEvents.a_4.e_3.a("firstQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - ${e.localizedMessage}")
@@ -109,7 +109,7 @@ internal class OmVideoEvents(
     override suspend fun onMidPoint() {
         DraraTixLog.d("onMidPoint")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             // Sent as "midpoint" in lower case, unlike the method name.
             mediaEvents.a_4.e_3.a("midpoint");
         } catch (e: IllegalStateException) {
@@ -123,7 +123,7 @@ internal class OmVideoEvents(
     override suspend fun onSkip() {
         DraraTixLog.d("onSkip")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             // The event name is "skipped", not "skip".
             mediaEvents.a_4.e_3.a("skipped");
         } catch (e: IllegalStateException) {
@@ -137,7 +137,7 @@ internal class OmVideoEvents(
     override suspend fun onComplete() {
         DraraTixLog.d("onComplete")
         try {
-            d.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.a_4)
             mediaEvents.a_4.e_3.a("complete");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video complete with error msg - ${e.localizedMessage}")

@@ -6,10 +6,10 @@ import android.provider.Settings
 import android.view.View
 import android.widget.VideoView
 import com.draratix.android.sdk.model.vast.VastAd
-import com.iab.omid.library.jungroup.a_2
+import com.iab.omid.library.jungroup.Omid
 import com.iab.omid.library.jungroup.adsession.AdSessionImpl
 import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
-import com.iab.omid.library.jungroup.b.a
+import com.iab.omid.library.jungroup.b.AdSessionRegistry
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class OmAdSessionManagerTest {
     private lateinit var server: ScriptServer
     private lateinit var manager: OmAdSessionManager
-    private val registry = a.c
+    private val registry = AdSessionRegistry.c
 
     @Before
     fun setUp() {
@@ -70,7 +70,7 @@ class OmAdSessionManagerTest {
     /** Before the library is activated, neither an HTML nor a native video ad starts a session. */
     @Test
     fun startsNoSessionBeforeActivation() {
-        a_2.a.a = false
+        Omid.a.a = false
         manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")
         val ad = VastAd.VastAdParser.parse(JSONObject("""{"Ad": {"Linear": {"Duration": 30000}}}"""))
         newManager(server.url("/omsdk.js")).startVideoTracking(VideoView(context), ad, "ref")

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.draratix.android.sdk.assert_.ThreadAssert
 import com.draratix.android.sdk.network.NetworkController
-import com.iab.omid.library.jungroup.a_2
+import com.iab.omid.library.jungroup.Omid
 import com.iab.omid.library.jungroup.adsession.Partner
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -45,8 +45,8 @@ val context: Context get() = RuntimeEnvironment.getApplication()
 
 /** Activates the library for this test's application, as the SDK's caller does first. */
 fun activateLibrary() {
-    a_2.a.a = false
-    a_2.a(context)
+    Omid.a.a = false
+    Omid.a(context)
 }
 
 /** A manager as the SDK makes it; it has fetched the script from [url] when this returns. */

@@ -1,8 +1,8 @@
 package com.iab.omid.library.jungroup.adsession;
 
 import com.iab.omid.library.jungroup.adsession.media.VastProperties;
-import com.iab.omid.library.jungroup.b.f;
-import com.iab.omid.library.jungroup.d.d;
+import com.iab.omid.library.jungroup.b.SessionBridge;
+import com.iab.omid.library.jungroup.d.Preconditions;
 
 /**
  * The ad's load and impression events, sent by the app for its session.
@@ -15,7 +15,7 @@ public final class AdEvents {
     }
 
     public static AdEvents createAdEvents(AdSession adSession) {
-        d.a("AdSession is null", adSession);
+        Preconditions.a("AdSession is null", adSession);
         return new AdEvents((AdSessionImpl) adSession);
     }
 
@@ -23,16 +23,16 @@ public final class AdEvents {
      * The ad has loaded, with its VAST properties.
      */
     public void loaded(VastProperties vastProperties) {
-        d.a("VastProperties is null", vastProperties);
-        d.a(a);
-        f.a(a.e_3.c(), "publishLoadedEvent", vastProperties.a());
+        Preconditions.a("VastProperties is null", vastProperties);
+        Preconditions.a(a);
+        SessionBridge.a(a.e_3.c(), "publishLoadedEvent", vastProperties.a());
     }
 
     /**
      * The ad's impression has happened.
      */
     public void a() {
-        d.a(a);
-        f.a(a.e_3.c(), "publishImpressionEvent");
+        Preconditions.a(a);
+        SessionBridge.a(a.e_3.c(), "publishImpressionEvent");
     }
 }

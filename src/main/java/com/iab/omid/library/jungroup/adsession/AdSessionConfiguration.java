@@ -1,5 +1,7 @@
 package com.iab.omid.library.jungroup.adsession;
 
+import com.iab.omid.library.jungroup.d.Preconditions;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,10 +25,10 @@ public final class AdSessionConfiguration {
 
     public static AdSessionConfiguration a(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner,
                                            Owner mediaEventsOwner) {
-        com.iab.omid.library.jungroup.d.d.a("CreativeType is null", creativeType);
-        com.iab.omid.library.jungroup.d.d.a("ImpressionType is null", impressionType);
-        com.iab.omid.library.jungroup.d.d.a("Impression owner is null", impressionOwner);
-        com.iab.omid.library.jungroup.d.d.a("Media events owner is null", mediaEventsOwner);
+        Preconditions.a("CreativeType is null", creativeType);
+        Preconditions.a("ImpressionType is null", impressionType);
+        Preconditions.a("Impression owner is null", impressionOwner);
+        Preconditions.a("Media events owner is null", mediaEventsOwner);
         return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner);
     }
 

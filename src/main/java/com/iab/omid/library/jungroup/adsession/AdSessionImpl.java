@@ -2,7 +2,10 @@ package com.iab.omid.library.jungroup.adsession;
 
 import android.view.View;
 
-import com.iab.omid.library.jungroup.b.f;
+import com.iab.omid.library.jungroup.b.AdSessionRegistry;
+import com.iab.omid.library.jungroup.b.SessionBridge;
+import com.iab.omid.library.jungroup.b.SessionLifecycleManager;
+import com.iab.omid.library.jungroup.d.Preconditions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,12 +46,12 @@ public final class AdSessionImpl extends AdSession {
     public final String j = UUID.randomUUID().toString();
 
     public AdSessionImpl(AdSessionConfiguration configuration, AdSessionContext context) {
-        com.iab.omid.library.jungroup.d.d.a("AdSessionConfiguration is null", configuration);
-        com.iab.omid.library.jungroup.d.d.a("AdSessionContext is null", context);
+        Preconditions.a("AdSessionConfiguration is null", configuration);
+        Preconditions.a("AdSessionContext is null", context);
         this.h = configuration;
         this.i = context;
         this.e_3 = context.f == AdSessionContextType.HTML ? new SessionPublisher(context.b) : SessionPublisher.ownPage(context.c);
-        com.iab.omid.library.jungroup.b.a.c.a.add(this);
+        AdSessionRegistry.c.a.add(this);
     }
 
     /**
@@ -61,13 +64,13 @@ public final class AdSessionImpl extends AdSession {
             return;
         }
         k = true;
-        com.iab.omid.library.jungroup.b.a registry = com.iab.omid.library.jungroup.b.a.c;
-        com.iab.omid.library.jungroup.b.g lifecycle = com.iab.omid.library.jungroup.b.g.a();
+        AdSessionRegistry registry = AdSessionRegistry.c;
+        SessionLifecycleManager lifecycle = SessionLifecycleManager.a();
         if (registry.b.isEmpty()) {
             lifecycle.b();
         }
         registry.b.add(this);
-        f.a(e_3.c(), "setDeviceVolume", lifecycle.a);
+        SessionBridge.a(e_3.c(), "setDeviceVolume", lifecycle.a);
         try {
             JSONArray verifications = new JSONArray();
             for (VerificationScriptResource resource : i.d) {
@@ -80,7 +83,7 @@ public final class AdSessionImpl extends AdSession {
                     .put("partnerVersion", i.a.b)
                     .put("customReferenceData", i.e)
                     .put("verificationResources", verifications);
-            f.a(e_3.c(), "startSession", details);
+            SessionBridge.a(e_3.c(), "startSession", details);
         } catch (JSONException ex) {
             throw new IllegalStateException(ex);
         }
@@ -94,7 +97,7 @@ public final class AdSessionImpl extends AdSession {
         if (g_3) {
             return;
         }
-        com.iab.omid.library.jungroup.d.d.a("FriendlyObstruction is null", view);
+        Preconditions.a("FriendlyObstruction is null", view);
         for (FriendlyObstruction obstruction : c) {
             if (obstruction.a.get() == view) {
                 return;

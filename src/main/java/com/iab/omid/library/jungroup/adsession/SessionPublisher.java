@@ -3,7 +3,8 @@ package com.iab.omid.library.jungroup.adsession;
 import android.annotation.SuppressLint;
 import android.webkit.WebView;
 
-import com.iab.omid.library.jungroup.b.f;
+import com.iab.omid.library.jungroup.b.ApplicationContextHolder;
+import com.iab.omid.library.jungroup.b.SessionBridge;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ public final class SessionPublisher {
      */
     @SuppressLint("SetJavaScriptEnabled")
     static SessionPublisher ownPage(String omidJs) {
-        WebView webView = new WebView(com.iab.omid.library.jungroup.b.d.b.a);
+        WebView webView = new WebView(ApplicationContextHolder.b.a);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadDataWithBaseURL(null, "<html><head><script type=\"text/javascript\">" + omidJs
                 + "</script></head></html>", "text/html", "UTF-8", null);
@@ -45,14 +46,14 @@ public final class SessionPublisher {
      * Publishes a media event, such as "pause" or "complete".
      */
     public void a(String event) {
-        f.a(a, "publishMediaEvent", event);
+        SessionBridge.a(a, "publishMediaEvent", event);
     }
 
     /**
      * Publishes a media event with its data.
      */
     public void a(String event, JSONObject data) {
-        f.a(a, "publishMediaEvent", event, data);
+        SessionBridge.a(a, "publishMediaEvent", event, data);
     }
 
     /**

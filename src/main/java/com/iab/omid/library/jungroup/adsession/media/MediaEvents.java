@@ -2,7 +2,8 @@ package com.iab.omid.library.jungroup.adsession.media;
 
 import com.iab.omid.library.jungroup.adsession.AdSession;
 import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
-import com.iab.omid.library.jungroup.d.d;
+import com.iab.omid.library.jungroup.b.SessionLifecycleManager;
+import com.iab.omid.library.jungroup.d.Preconditions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ public final class MediaEvents {
     }
 
     public static MediaEvents createMediaEvents(AdSession adSession) {
-        d.a("AdSession is null", adSession);
+        Preconditions.a("AdSession is null", adSession);
         return new MediaEvents((AdSessionImpl) adSession);
     }
 
@@ -30,7 +31,7 @@ public final class MediaEvents {
         if (volume < 0.0f || volume > 1.0f) {
             throw new IllegalArgumentException("Invalid Media volume");
         }
-        d.a(a_4);
+        Preconditions.a(a_4);
         a_4.e_3.a("start", a(new JSONObject(), "videoPlayerVolume", volume));
     }
 
@@ -38,13 +39,13 @@ public final class MediaEvents {
      * The user has clicked the ad.
      */
     public void a() {
-        d.a(a_4);
+        Preconditions.a(a_4);
         a_4.e_3.a("adUserInteraction", a(new JSONObject(), "interactionType", "click"));
     }
 
     private static JSONObject a(JSONObject data, String key, Object value) {
         try {
-            return data.put("deviceVolume", (Object) com.iab.omid.library.jungroup.b.g.a().a).put(key, value);
+            return data.put("deviceVolume", (Object) SessionLifecycleManager.a().a).put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

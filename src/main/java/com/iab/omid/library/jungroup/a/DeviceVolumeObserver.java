@@ -6,8 +6,9 @@ import android.media.AudioManager;
 import android.os.Handler;
 
 import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
-import com.iab.omid.library.jungroup.b.f;
-import com.iab.omid.library.jungroup.b.g;
+import com.iab.omid.library.jungroup.b.AdSessionRegistry;
+import com.iab.omid.library.jungroup.b.SessionBridge;
+import com.iab.omid.library.jungroup.b.SessionLifecycleManager;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -16,14 +17,15 @@ import java.util.Iterator;
  * Watches for content changes and passes the media stream volume, normalized to 0 to 1, to every
  * active ad session.
  */
-public final class d extends ContentObserver {
+public final class DeviceVolumeObserver extends ContentObserver {
     public float e;
     public final Context a_4;
     public final AudioManager b;
-    public final a c;
-    public final c d;
+    public final VolumeHelper c;
+    public final DeviceVolumeListener d;
 
-    public d(Handler handler, Context context, a volumeHelper, g listener) {
+    public DeviceVolumeObserver(Handler handler, Context context, VolumeHelper volumeHelper,
+                                SessionLifecycleManager listener) {
         super(handler);
         this.a_4 = context;
         this.b = (AudioManager) context.getSystemService("audio");
@@ -51,16 +53,16 @@ public final class d extends ContentObserver {
         // Sessions are only notified when the volume has actually changed.
         if (volume != this.e) {
             this.e = volume;
-            g listener = (g) this.d;
+            SessionLifecycleManager listener = (SessionLifecycleManager) this.d;
             listener.a = volume;
             // The session registry is fetched lazily on the first change.
             if (listener.e == null) {
-                listener.e = com.iab.omid.library.jungroup.b.a.c;
+                listener.e = AdSessionRegistry.c;
             }
             // Iterates over an unmodifiable view of the registry's sessions.
             for (Iterator iterator = Collections.unmodifiableCollection(listener.e.b).iterator(); iterator.hasNext();) {
                 AdSessionImpl session = (AdSessionImpl) iterator.next();
-                f.a(session.e_3.c(), "setDeviceVolume", volume);
+                SessionBridge.a(session.e_3.c(), "setDeviceVolume", volume);
             }
         }
     }

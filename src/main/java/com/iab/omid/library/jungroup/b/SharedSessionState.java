@@ -2,13 +2,13 @@ package com.iab.omid.library.jungroup.b;
 
 import android.content.Context;
 
-import com.iab.omid.library.jungroup.a.c;
+import com.iab.omid.library.jungroup.a.DeviceVolumeListener;
 
 /**
  * The state shared by the active sessions, set while at least one session runs.
  */
-public final class b {
-    public static final b d = new b();
+public final class SharedSessionState {
+    public static final SharedSessionState d = new SharedSessionState();
     /**
      * True while sessions are being observed.
      */
@@ -20,7 +20,7 @@ public final class b {
     /**
      * The listener that receives the device volume while sessions run.
      */
-    public c c;
+    public DeviceVolumeListener c;
     /**
      * The application context.
      */

@@ -3,7 +3,7 @@ package com.iab.omid.library.jungroup;
 /**
  * The library's shared state.
  */
-public final class c_2 {
+public final class ActivationState {
     /**
      * Set once the library has been activated; sessions can only be created after that.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the application context, from which native sessions create their measurement page.
  */
-public final class d {
-    public static final d b = new d();
+public final class ApplicationContextHolder {
+    public static final ApplicationContextHolder b = new ApplicationContextHolder();
     public Context a;
 }

@@ -5,6 +5,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
+import com.iab.omid.library.jungroup.b.AdSessionRegistry;
+import com.iab.omid.library.jungroup.b.SessionBridge;
+import com.iab.omid.library.jungroup.d.DisplayInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,8 +18,8 @@ import java.util.ArrayList;
  * The walker: while sessions run, it measures each active session's ad view every 200 ms and
  * publishes the view's state to the session's page when it has changed.
  */
-public final class b {
-    public static final b h = new b();
+public final class AdViewWalker {
+    public static final AdViewWalker h = new AdViewWalker();
     /**
      * The handler the walks run on.
      */
@@ -31,7 +34,7 @@ public final class b {
     public static final Runnable l = new Runnable() {
         @Override
         public void run() {
-            i.post(new a(h));
+            i.post(new WalkTask(h));
             if (j != null) {
                 j.postDelayed(this, 200);
             }
@@ -57,7 +60,7 @@ public final class b {
      */
     public void a() {
         a_4.clear();
-        for (AdSessionImpl session : new ArrayList<>(com.iab.omid.library.jungroup.b.a.c.b)) {
+        for (AdSessionImpl session : new ArrayList<>(AdSessionRegistry.c.b)) {
             View view = session.d.get();
             if (view == null || session.e_3 == null) {
                 continue;
@@ -66,7 +69,7 @@ public final class b {
             JSONObject state = a(view, session.c.size());
             if (!state.toString().equals(session.e_3.e)) {
                 session.e_3.e = state.toString();
-                com.iab.omid.library.jungroup.b.f.a(session.e_3.c(), "setNativeViewState", state);
+                SessionBridge.a(session.e_3.c(), "setNativeViewState", state);
             }
         }
     }
@@ -76,7 +79,7 @@ public final class b {
      * and the number of friendly obstructions, as JSON.
      */
     static JSONObject a(View view, int obstructions) {
-        float density = com.iab.omid.library.jungroup.d.b.c_3;
+        float density = DisplayInfo.c_3;
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         try {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Publishes a named call to the measurement script of a session's page.
  */
-public final class f {
+public final class SessionBridge {
     /**
      * Runs {@code omSessionBridge.<method>(<args>)} in the page, if the page defines the bridge;
      * strings are quoted, other values written as JSON. Does nothing without a page.

@@ -8,8 +8,8 @@ import java.util.Collection;
 /**
  * The registry of ad sessions.
  */
-public final class a {
-    public static final a c = new a();
+public final class AdSessionRegistry {
+    public static final AdSessionRegistry c = new AdSessionRegistry();
     /**
      * Every session created and not yet finished.
      */

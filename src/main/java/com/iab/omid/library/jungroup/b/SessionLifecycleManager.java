@@ -2,17 +2,19 @@ package com.iab.omid.library.jungroup.b;
 
 import android.provider.Settings;
 
-import com.iab.omid.library.jungroup.a.c;
+import com.iab.omid.library.jungroup.a.DeviceVolumeListener;
+import com.iab.omid.library.jungroup.a.DeviceVolumeObserver;
+import com.iab.omid.library.jungroup.walking.AdViewWalker;
 
 /**
  * Starts the shared observers for the first active session and keeps the last device volume.
  */
-public final class g implements c {
-    private static final g f = new g();
+public final class SessionLifecycleManager implements DeviceVolumeListener {
+    private static final SessionLifecycleManager f = new SessionLifecycleManager();
     /**
      * The device volume observer, built at activation.
      */
-    public com.iab.omid.library.jungroup.a.d d;
+    public DeviceVolumeObserver d;
     /**
      * The last device volume, 0 to 1.
      */
@@ -20,9 +22,9 @@ public final class g implements c {
     /**
      * The session registry, fetched on first use.
      */
-    public a e;
+    public AdSessionRegistry e;
 
-    public static g a() {
+    public static SessionLifecycleManager a() {
         return f;
     }
 
@@ -33,10 +35,10 @@ public final class g implements c {
     public void b() {
         d.a_4.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, d);
         d.onChange(false);
-        b state = b.d;
+        SharedSessionState state = SharedSessionState.d;
         state.a_4 = true;
         state.b_3 = true;
         state.c = this;
-        com.iab.omid.library.jungroup.walking.b.h.b();
+        AdViewWalker.h.b();
     }
 }

@@ -4,10 +4,10 @@ package com.iab.omid.library.jungroup.walking;
  * One walk of the walker; posted by its timer, and once more when the last session ends so the
  * views of the last walk are let go.
  */
-public final class a implements Runnable {
-    private final b a;
+public final class WalkTask implements Runnable {
+    private final AdViewWalker a;
 
-    public a(b walker) {
+    public WalkTask(AdViewWalker walker) {
         this.a = walker;
     }
 

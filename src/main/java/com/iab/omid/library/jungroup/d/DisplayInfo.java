@@ -5,7 +5,7 @@ import android.view.WindowManager;
 /**
  * Device display values cached at activation.
  */
-public final class b {
+public final class DisplayInfo {
     /**
      * The window manager of the application context.
      */

@@ -5,7 +5,7 @@ import com.iab.omid.library.jungroup.adsession.AdSessionImpl;
 /**
  * Argument and state checks.
  */
-public final class d {
+public final class Preconditions {
     /**
      * Throws IllegalArgumentException with the given message when the value is null.
      */
