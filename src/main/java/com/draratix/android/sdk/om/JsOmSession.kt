@@ -46,8 +46,8 @@ internal class JsOmSession(
                 }
                 val adSessionContext = AdSessionContext(omPartner, this,
                     null, null, customData, AdSessionContextType.HTML)
-                val adSessionConfiguration = AdSessionConfiguration.a(CreativeType.DEFINED_BY_JAVASCRIPT,
-                    ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, owner)
+                val adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
+                    CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, owner)
 
                 if (!Omid.a.a) {
                     throw IllegalStateException("Method called before OM SDK activation")
@@ -64,7 +64,7 @@ internal class JsOmSession(
             // nothing.
             registerAdView(adView)
 
-            getAdSession()?.a()
+            getAdSession()?.start()
         }
     }
 

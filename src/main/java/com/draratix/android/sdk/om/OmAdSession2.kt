@@ -111,7 +111,7 @@ internal class OmAdSession2(
             buildAdSessionContext(ArrayList(vastAd.getOmidVerifications()))
                 ?.let { context ->
 
-                    val adSessionConfiguration = AdSessionConfiguration.a(
+                    val adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
                         CreativeType.VIDEO,
                         ImpressionType.BEGIN_TO_RENDER,
                         Owner.NATIVE,
@@ -147,7 +147,7 @@ internal class OmAdSession2(
         }
 
         // The session is started before the load and impression signals, which follow.
-        adSession?.a()
+        adSession?.start()
 
         try {
             adEvents?.let {
@@ -168,7 +168,7 @@ internal class OmAdSession2(
         }
 
         try {
-            adEvents?.a()
+            adEvents?.impressionOccurred()
         } catch (e: IllegalArgumentException) {
             DraraTixLog.e("Error signaling impression with error msg - ${e.localizedMessage}")
         } catch (e: IllegalStateException) {

@@ -16,17 +16,17 @@ internal interface OmSession {
      */
     fun finishSession() {
         (getAdSession() as AdSessionImpl?)?.apply {
-            // Does nothing once g_3 is set, so a repeated call only clears the held reference
+            // Does nothing once finished is set, so a repeated call only clears the held reference
             // below.
-            if (!g_3) {
-                d.clear()
-                if (!g_3) {
-                    c.clear()
+            if (!finished) {
+                adViewRef.clear()
+                if (!finished) {
+                    friendlyObstructions.clear()
                 }
                 // Set before teardown so that later removeAllObstructions, registerAdView and
                 // removeObstruction calls on this object do nothing.
-                g_3 = true
-                com.iab.omid.library.jungroup.b.SessionBridge.a(e_3.c(), "finishSession")
+                finished = true
+                com.iab.omid.library.jungroup.b.SessionBridge.a(publisher.webView, "finishSession")
                 val sessionRegistry = com.iab.omid.library.jungroup.b.AdSessionRegistry.c
                 // Read before removal so the shared teardown below runs only when the count goes
                 // from some to none, not on every finish.
@@ -53,9 +53,9 @@ internal interface OmSession {
                     val contentObserver = lifecycle.d
                     contentObserver.a_4.contentResolver.unregisterContentObserver(contentObserver)
                 }
-                e_3.b()
-                // e_3 is null from here on. The g_3 check keeps later calls from reaching it.
-                e_3 = null
+                publisher.release()
+                // publisher is null from here on. The finished check keeps later calls from reaching it.
+                publisher = null
             }
         }
         // Runs even with no session or an already finished one, so the implementation always drops
@@ -68,8 +68,8 @@ internal interface OmSession {
      */
     fun removeAllObstructions() {
         (getAdSession() as AdSessionImpl?)?.apply {
-            if (!g_3) {
-                c.clear()
+            if (!finished) {
+                friendlyObstructions.clear()
             }
         }
     }
@@ -85,7 +85,7 @@ internal interface OmSession {
                        purpose: FriendlyObstructionPurpose) {
         try {
             getAdSession()?.apply {
-                a(friendlyObstruction, purpose)
+                addFriendlyObstruction(friendlyObstruction, purpose)
             }
         } catch (ex: IllegalArgumentException) {
             DraraTixLog.e("Error registering obstruction with error msg - ${ex.localizedMessage}")
@@ -97,21 +97,21 @@ internal interface OmSession {
      */
     fun registerAdView(adView: View) {
         (getAdSession() as AdSessionImpl?)?.apply {
-            if (!g_3) {
+            if (!finished) {
                 com.iab.omid.library.jungroup.d.Preconditions.a("AdView is null", adView)
                 // Re-registering the view already held is skipped. Views are compared by identity,
                 // not equality.
-                if (d.get() !== adView) {
-                    a(adView)
-                    e_3.d()
+                if (adViewRef.get() !== adView) {
+                    setAdView(adView)
+                    publisher.clearLastViewState()
                     // Another session can no longer hold this ad view
                     val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.AdSessionRegistry.c.a)
                     if (sessions != null && !sessions.isEmpty()) {
                         // Only other sessions holding this same view instance lose it. This
                         // session keeps its reference.
                         for (other in sessions) {
-                            if (other !== this && other.d.get() === adView) {
-                                other.d.clear()
+                            if (other !== this && other.adViewRef.get() === adView) {
+                                other.adViewRef.clear()
                             }
                         }
                     }
@@ -126,11 +126,11 @@ internal interface OmSession {
     fun removeObstruction(friendlyObstruction: View) {
         try {
             (getAdSession() as AdSessionImpl?)?.apply {
-                if (!g_3) {
+                if (!finished) {
                     // Matches by view identity and removes only the first matching entry.
-                    val obstruction = c.firstOrNull { it.a.get() === friendlyObstruction }
+                    val obstruction = friendlyObstructions.firstOrNull { it.viewRef.get() === friendlyObstruction }
                     if (obstruction != null) {
-                        c.remove(obstruction)
+                        friendlyObstructions.remove(obstruction)
                     }
                 }
             }

@@ -22,7 +22,7 @@ internal class OmVideoEvents(
         try {
             // Passes the volume fixed at construction; later volume changes are not reported
             // through this tracker.
-            mediaEvents.a(volume)
+            mediaEvents.start(volume)
         } catch (e: IllegalArgumentException) {
             DraraTixLog.e("Error notifying video start with error msg - ${e.localizedMessage}")
         } catch (e: IllegalStateException) {
@@ -38,7 +38,7 @@ internal class OmVideoEvents(
         try {
             // Only IllegalStateException and IllegalArgumentException are caught here; any other
             // exception reaches the caller.
-            mediaEvents.a()
+            mediaEvents.click()
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video adUserInteraction with error msg - ${e.localizedMessage}")
         } catch (e: IllegalArgumentException) {
@@ -55,10 +55,10 @@ internal class OmVideoEvents(
             // Each event below runs the same check on the session before sending its named event;
             // only IllegalStateException is caught, so other exceptions from these calls
             // propagate.
-            Preconditions.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.adSession)
             // The event name string must match exactly what the OM layer expects, so keep the
             // spelling and case as written.
-            mediaEvents.a_4.e_3.a("pause");
+            mediaEvents.adSession.publisher.publishMediaEvent("pause");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video pause with error msg - ${e.localizedMessage}")
         }
@@ -70,8 +70,8 @@ internal class OmVideoEvents(
     override suspend fun onThirdQuartile() {
         DraraTixLog.d("onThirdQuartile")
         try {
-            Preconditions.a(mediaEvents.a_4)
-            mediaEvents.a_4.e_3.a("thirdQuartile");
+            Preconditions.a(mediaEvents.adSession)
+            mediaEvents.adSession.publisher.publishMediaEvent("thirdQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - ${e.localizedMessage}")
         }
@@ -83,8 +83,8 @@ internal class OmVideoEvents(
     override suspend fun onResume() {
         DraraTixLog.d("onResume")
         try {
-            Preconditions.a(mediaEvents.a_4)
-            mediaEvents.a_4.e_3.a("resume");
+            Preconditions.a(mediaEvents.adSession)
+            mediaEvents.adSession.publisher.publishMediaEvent("resume");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video resume with error msg - ${e.localizedMessage}")
         }
@@ -96,8 +96,8 @@ internal class OmVideoEvents(
     override suspend fun onFirstQuartile() {
         DraraTixLog.d("onFirstQuartile")
         try {
-            Preconditions.a(mediaEvents.a_4)
-            mediaEvents.a_4.e_3.a("firstQuartile");
+            Preconditions.a(mediaEvents.adSession)
+            mediaEvents.adSession.publisher.publishMediaEvent("firstQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - ${e.localizedMessage}")
         }
@@ -109,9 +109,9 @@ internal class OmVideoEvents(
     override suspend fun onMidPoint() {
         DraraTixLog.d("onMidPoint")
         try {
-            Preconditions.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.adSession)
             // Sent as "midpoint" in lower case, unlike the method name.
-            mediaEvents.a_4.e_3.a("midpoint");
+            mediaEvents.adSession.publisher.publishMediaEvent("midpoint");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video midpoint with error msg - ${e.localizedMessage}")
         }
@@ -123,9 +123,9 @@ internal class OmVideoEvents(
     override suspend fun onSkip() {
         DraraTixLog.d("onSkip")
         try {
-            Preconditions.a(mediaEvents.a_4)
+            Preconditions.a(mediaEvents.adSession)
             // The event name is "skipped", not "skip".
-            mediaEvents.a_4.e_3.a("skipped");
+            mediaEvents.adSession.publisher.publishMediaEvent("skipped");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video skipped with error msg - ${e.localizedMessage}")
         }
@@ -137,8 +137,8 @@ internal class OmVideoEvents(
     override suspend fun onComplete() {
         DraraTixLog.d("onComplete")
         try {
-            Preconditions.a(mediaEvents.a_4)
-            mediaEvents.a_4.e_3.a("complete");
+            Preconditions.a(mediaEvents.adSession)
+            mediaEvents.adSession.publisher.publishMediaEvent("complete");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video complete with error msg - ${e.localizedMessage}")
         }

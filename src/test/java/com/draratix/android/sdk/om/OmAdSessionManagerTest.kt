@@ -50,7 +50,7 @@ class OmAdSessionManagerTest {
         val page = RecordingWebView(context)
         manager.injectScript(page, """{"forVideo": false, "customData": "ref-1"}""")
 
-        assertEquals(page, session().e_3.c())
+        assertEquals(page, session().publisher.webView)
         val start = page.scripts.single { "omSessionBridge.startSession(" in it }
         assertTrue(start, "\"customReferenceData\":\"ref-1\"" in start && "\"adSessionType\":\"HTML\"" in start)
     }
@@ -85,7 +85,7 @@ class OmAdSessionManagerTest {
             "apiFramework": "omid", "browserOptional": true}], "VerificationParameters": {"value": "p=1"}}]}}"""))
         assertTrue(manager.startVideoTracking(VideoView(context), ad, "ref-2"))
 
-        val page = shadowOf(session().e_3.c())
+        val page = shadowOf(session().publisher.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains(server.script))
         assertTrue(page.lastEvaluatedJavascript.contains("publishImpressionEvent()"))
         val tracker = manager.getVolumeTracker(0.5f)
@@ -111,12 +111,12 @@ class OmAdSessionManagerTest {
         manager.registerFriendlyObstruction(close, FriendlyObstructionPurpose.CLOSE_AD, null)
         manager.registerFriendlyObstruction(controls, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
         manager.registerFriendlyObstruction(close, FriendlyObstructionPurpose.CLOSE_AD, null)
-        assertEquals(2, session().c.size)
+        assertEquals(2, session().friendlyObstructions.size)
 
         manager.registerView(close)
-        assertEquals(listOf(controls), session().c.map { it.a.get() })
+        assertEquals(listOf(controls), session().friendlyObstructions.map { it.viewRef.get() })
         manager.finish()
-        assertTrue(session().c.isEmpty())
+        assertTrue(session().friendlyObstructions.isEmpty())
     }
 
     /** Job: end the session; it is finished, its page is told, and the slot is free again. */
@@ -127,8 +127,8 @@ class OmAdSessionManagerTest {
         val ended = session()
 
         manager.start()
-        assertTrue(ended.g_3)
-        assertNull(ended.e_3)
+        assertTrue(ended.finished)
+        assertNull(ended.publisher)
         assertTrue(page.scripts.last().contains("omSessionBridge.finishSession()"))
         assertTrue(registry.a.isEmpty() && registry.b.isEmpty())
         assertTrue(shadowOf(context.contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())

@@ -62,7 +62,7 @@ public final class DeviceVolumeObserver extends ContentObserver {
             // Iterates over an unmodifiable view of the registry's sessions.
             for (Iterator iterator = Collections.unmodifiableCollection(listener.e.b).iterator(); iterator.hasNext();) {
                 AdSessionImpl session = (AdSessionImpl) iterator.next();
-                SessionBridge.a(session.e_3.c(), "setDeviceVolume", volume);
+                SessionBridge.a(session.publisher.getWebView(), "setDeviceVolume", volume);
             }
         }
     }

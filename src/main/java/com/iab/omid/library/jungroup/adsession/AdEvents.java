@@ -8,10 +8,10 @@ import com.iab.omid.library.jungroup.d.Preconditions;
  * The ad's load and impression events, sent by the app for its session.
  */
 public final class AdEvents {
-    private final AdSessionImpl a;
+    private final AdSessionImpl adSession;
 
     private AdEvents(AdSessionImpl session) {
-        this.a = session;
+        this.adSession = session;
     }
 
     public static AdEvents createAdEvents(AdSession adSession) {
@@ -24,15 +24,15 @@ public final class AdEvents {
      */
     public void loaded(VastProperties vastProperties) {
         Preconditions.a("VastProperties is null", vastProperties);
-        Preconditions.a(a);
-        SessionBridge.a(a.e_3.c(), "publishLoadedEvent", vastProperties.a());
+        Preconditions.a(adSession);
+        SessionBridge.a(adSession.publisher.getWebView(), "publishLoadedEvent", vastProperties.toJson());
     }
 
     /**
      * The ad's impression has happened.
      */
-    public void a() {
-        Preconditions.a(a);
-        SessionBridge.a(a.e_3.c(), "publishImpressionEvent");
+    public void impressionOccurred() {
+        Preconditions.a(adSession);
+        SessionBridge.a(adSession.publisher.getWebView(), "publishImpressionEvent");
     }
 }

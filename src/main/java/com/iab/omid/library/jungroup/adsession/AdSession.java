@@ -9,10 +9,10 @@ public abstract class AdSession {
     /**
      * Starts the session.
      */
-    public abstract void a();
+    public abstract void start();
 
     /**
      * Adds a friendly obstruction: a view over the ad that does not count against its visibility.
      */
-    public abstract void a(View view, FriendlyObstructionPurpose purpose);
+    public abstract void addFriendlyObstruction(View view, FriendlyObstructionPurpose purpose);
 }

@@ -10,21 +10,21 @@ import org.json.JSONObject;
  * the media events.
  */
 public final class AdSessionConfiguration {
-    public final CreativeType a;
-    public final ImpressionType b;
-    public final Owner c;
-    public final Owner d;
+    public final CreativeType creativeType;
+    public final ImpressionType impressionType;
+    public final Owner impressionOwner;
+    public final Owner mediaEventsOwner;
 
     private AdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner,
                                    Owner mediaEventsOwner) {
-        this.a = creativeType;
-        this.b = impressionType;
-        this.c = impressionOwner;
-        this.d = mediaEventsOwner;
+        this.creativeType = creativeType;
+        this.impressionType = impressionType;
+        this.impressionOwner = impressionOwner;
+        this.mediaEventsOwner = mediaEventsOwner;
     }
 
-    public static AdSessionConfiguration a(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner,
-                                           Owner mediaEventsOwner) {
+    public static AdSessionConfiguration createAdSessionConfiguration(CreativeType creativeType,
+            ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner) {
         Preconditions.a("CreativeType is null", creativeType);
         Preconditions.a("ImpressionType is null", impressionType);
         Preconditions.a("Impression owner is null", impressionOwner);
@@ -32,11 +32,11 @@ public final class AdSessionConfiguration {
         return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner);
     }
 
-    JSONObject a() throws JSONException {
+    JSONObject toJson() throws JSONException {
         return new JSONObject()
-                .put("creativeType", a.name())
-                .put("impressionType", b.name())
-                .put("impressionOwner", c.name())
-                .put("mediaEventsOwner", d.name());
+                .put("creativeType", creativeType.name())
+                .put("impressionType", impressionType.name())
+                .put("impressionOwner", impressionOwner.name())
+                .put("mediaEventsOwner", mediaEventsOwner.name());
     }
 }

@@ -10,22 +10,22 @@ import java.util.List;
  * of the session's own (native), the verification scripts and the custom reference data.
  */
 public final class AdSessionContext {
-    public final Partner a;
-    public final WebView b;
-    public final String c;
-    public final List<VerificationScriptResource> d;
-    public final String e;
-    public final AdSessionContextType f;
+    public final Partner partner;
+    public final WebView webView;
+    public final String omidJsScriptContent;
+    public final List<VerificationScriptResource> verificationScriptResources;
+    public final String customReferenceData;
+    public final AdSessionContextType adSessionContextType;
 
     public AdSessionContext(Partner partner, WebView webView, String omidJsScriptContent,
                             List<VerificationScriptResource> verificationScriptResources, String customReferenceData,
                             AdSessionContextType type) {
-        this.a = partner;
-        this.b = webView;
-        this.c = omidJsScriptContent;
-        this.d = verificationScriptResources == null
+        this.partner = partner;
+        this.webView = webView;
+        this.omidJsScriptContent = omidJsScriptContent;
+        this.verificationScriptResources = verificationScriptResources == null
                 ? new ArrayList<>() : new ArrayList<>(verificationScriptResources);
-        this.e = customReferenceData;
-        this.f = type;
+        this.customReferenceData = customReferenceData;
+        this.adSessionContextType = type;
     }
 }

@@ -24,33 +24,34 @@ public final class AdSessionImpl extends AdSession {
     /**
      * The friendly obstructions.
      */
-    public final List<FriendlyObstruction> c = new ArrayList<>();
+    public final List<FriendlyObstruction> friendlyObstructions = new ArrayList<>();
     /**
      * The ad view, held weakly.
      */
-    public WeakReference<View> d = new WeakReference<>(null);
+    public WeakReference<View> adViewRef = new WeakReference<>(null);
     /**
      * The publisher; null once finished.
      */
-    public SessionPublisher e_3;
+    public SessionPublisher publisher;
     /**
      * Started.
      */
-    public boolean k;
+    public boolean started;
     /**
      * Finished.
      */
-    public boolean g_3;
-    public final AdSessionConfiguration h;
-    public final AdSessionContext i;
-    public final String j = UUID.randomUUID().toString();
+    public boolean finished;
+    public final AdSessionConfiguration configuration;
+    public final AdSessionContext context;
+    public final String sessionId = UUID.randomUUID().toString();
 
     public AdSessionImpl(AdSessionConfiguration configuration, AdSessionContext context) {
         Preconditions.a("AdSessionConfiguration is null", configuration);
         Preconditions.a("AdSessionContext is null", context);
-        this.h = configuration;
-        this.i = context;
-        this.e_3 = context.f == AdSessionContextType.HTML ? new SessionPublisher(context.b) : SessionPublisher.ownPage(context.c);
+        this.configuration = configuration;
+        this.context = context;
+        this.publisher = context.adSessionContextType == AdSessionContextType.HTML
+                ? new SessionPublisher(context.webView) : SessionPublisher.ownPage(context.omidJsScriptContent);
         AdSessionRegistry.c.a.add(this);
     }
 
@@ -59,31 +60,31 @@ public final class AdSessionImpl extends AdSession {
      * session, and the page is told the device volume and the session's details.
      */
     @Override
-    public void a() {
-        if (k || g_3) {
+    public void start() {
+        if (started || finished) {
             return;
         }
-        k = true;
+        started = true;
         AdSessionRegistry registry = AdSessionRegistry.c;
         SessionLifecycleManager lifecycle = SessionLifecycleManager.a();
         if (registry.b.isEmpty()) {
             lifecycle.b();
         }
         registry.b.add(this);
-        SessionBridge.a(e_3.c(), "setDeviceVolume", lifecycle.a);
+        SessionBridge.a(publisher.getWebView(), "setDeviceVolume", lifecycle.a);
         try {
             JSONArray verifications = new JSONArray();
-            for (VerificationScriptResource resource : i.d) {
-                verifications.put(resource.a());
+            for (VerificationScriptResource resource : context.verificationScriptResources) {
+                verifications.put(resource.toJson());
             }
-            JSONObject details = h.a()
-                    .put("sessionId", j)
-                    .put("adSessionType", i.f.name())
-                    .put("partnerName", i.a.a)
-                    .put("partnerVersion", i.a.b)
-                    .put("customReferenceData", i.e)
+            JSONObject details = configuration.toJson()
+                    .put("sessionId", sessionId)
+                    .put("adSessionType", context.adSessionContextType.name())
+                    .put("partnerName", context.partner.name)
+                    .put("partnerVersion", context.partner.version)
+                    .put("customReferenceData", context.customReferenceData)
                     .put("verificationResources", verifications);
-            SessionBridge.a(e_3.c(), "startSession", details);
+            SessionBridge.a(publisher.getWebView(), "startSession", details);
         } catch (JSONException ex) {
             throw new IllegalStateException(ex);
         }
@@ -93,23 +94,23 @@ public final class AdSessionImpl extends AdSession {
      * Adds a friendly obstruction once; does nothing after finish.
      */
     @Override
-    public void a(View view, FriendlyObstructionPurpose purpose) {
-        if (g_3) {
+    public void addFriendlyObstruction(View view, FriendlyObstructionPurpose purpose) {
+        if (finished) {
             return;
         }
         Preconditions.a("FriendlyObstruction is null", view);
-        for (FriendlyObstruction obstruction : c) {
-            if (obstruction.a.get() == view) {
+        for (FriendlyObstruction obstruction : friendlyObstructions) {
+            if (obstruction.viewRef.get() == view) {
                 return;
             }
         }
-        c.add(new FriendlyObstruction(view, purpose));
+        friendlyObstructions.add(new FriendlyObstruction(view, purpose));
     }
 
     /**
      * Holds the ad view.
      */
-    public void a(View adView) {
-        d = new WeakReference<>(adView);
+    public void setAdView(View adView) {
+        adViewRef = new WeakReference<>(adView);
     }
 }

@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
  * A friendly obstruction of a session: the view, held weakly, and its purpose.
  */
 public final class FriendlyObstruction {
-    public final WeakReference<View> a;
-    public final FriendlyObstructionPurpose b;
+    public final WeakReference<View> viewRef;
+    public final FriendlyObstructionPurpose purpose;
 
     FriendlyObstruction(View view, FriendlyObstructionPurpose purpose) {
-        this.a = new WeakReference<>(view);
-        this.b = purpose;
+        this.viewRef = new WeakReference<>(view);
+        this.purpose = purpose;
     }
 }

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * session, or a page the session creates around the measurement script for a native one.
  */
 public final class SessionPublisher {
-    private WebView a;
+    private WebView webView;
     /**
      * The ad view state last published by the walker; null sends the next state in any case.
      */
-    public String e;
+    public String lastViewState;
 
     SessionPublisher(WebView webView) {
-        this.a = webView;
+        this.webView = webView;
     }
 
     /**
@@ -38,35 +38,35 @@ public final class SessionPublisher {
     /**
      * The page; null once let go.
      */
-    public WebView c() {
-        return a;
+    public WebView getWebView() {
+        return webView;
     }
 
     /**
      * Publishes a media event, such as "pause" or "complete".
      */
-    public void a(String event) {
-        SessionBridge.a(a, "publishMediaEvent", event);
+    public void publishMediaEvent(String event) {
+        SessionBridge.a(webView, "publishMediaEvent", event);
     }
 
     /**
      * Publishes a media event with its data.
      */
-    public void a(String event, JSONObject data) {
-        SessionBridge.a(a, "publishMediaEvent", event, data);
+    public void publishMediaEvent(String event, JSONObject data) {
+        SessionBridge.a(webView, "publishMediaEvent", event, data);
     }
 
     /**
      * Lets go of the page when the session has finished.
      */
-    public void b() {
-        a = null;
+    public void release() {
+        webView = null;
     }
 
     /**
      * The ad view has changed: the walker sends its state afresh.
      */
-    public void d() {
-        e = null;
+    public void clearLastViewState() {
+        lastViewState = null;
     }
 }

@@ -9,20 +9,20 @@ import java.net.URL;
  * A verification script to load into a native session's page, with its vendor and parameters.
  */
 public final class VerificationScriptResource {
-    private final String a;
-    private final URL b;
-    private final String c;
+    private final String vendorKey;
+    private final URL resourceUrl;
+    private final String verificationParameters;
 
     public VerificationScriptResource(String vendorKey, URL resourceUrl, String verificationParameters) {
-        this.a = vendorKey;
-        this.b = resourceUrl;
-        this.c = verificationParameters;
+        this.vendorKey = vendorKey;
+        this.resourceUrl = resourceUrl;
+        this.verificationParameters = verificationParameters;
     }
 
-    JSONObject a() throws JSONException {
+    JSONObject toJson() throws JSONException {
         return new JSONObject()
-                .put("vendorKey", a)
-                .put("resourceUrl", b.toString())
-                .put("verificationParameters", c);
+                .put("vendorKey", vendorKey)
+                .put("resourceUrl", resourceUrl.toString())
+                .put("verificationParameters", verificationParameters);
     }
 }

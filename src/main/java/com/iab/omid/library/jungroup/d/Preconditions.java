@@ -19,10 +19,10 @@ public final class Preconditions {
      * Throws IllegalStateException unless the session has been started and not yet finished.
      */
     public static void a(AdSessionImpl session) {
-        if (!session.k) {
+        if (!session.started) {
             throw new IllegalStateException("AdSession is not started");
         }
-        if (session.g_3) {
+        if (session.finished) {
             throw new IllegalStateException("AdSession is finished");
         }
     }

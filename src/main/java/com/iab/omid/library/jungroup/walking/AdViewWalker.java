@@ -61,15 +61,15 @@ public final class AdViewWalker {
     public void a() {
         a_4.clear();
         for (AdSessionImpl session : new ArrayList<>(AdSessionRegistry.c.b)) {
-            View view = session.d.get();
-            if (view == null || session.e_3 == null) {
+            View view = session.adViewRef.get();
+            if (view == null || session.publisher == null) {
                 continue;
             }
             a_4.add(view);
-            JSONObject state = a(view, session.c.size());
-            if (!state.toString().equals(session.e_3.e)) {
-                session.e_3.e = state.toString();
-                SessionBridge.a(session.e_3.c(), "setNativeViewState", state);
+            JSONObject state = a(view, session.friendlyObstructions.size());
+            if (!state.toString().equals(session.publisher.lastViewState)) {
+                session.publisher.lastViewState = state.toString();
+                SessionBridge.a(session.publisher.getWebView(), "setNativeViewState", state);
             }
         }
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * session's publisher.
  */
 public final class MediaEvents {
-    public final AdSessionImpl a_4;
+    public final AdSessionImpl adSession;
 
     private MediaEvents(AdSessionImpl session) {
-        this.a_4 = session;
+        this.adSession = session;
     }
 
     public static MediaEvents createMediaEvents(AdSession adSession) {
@@ -27,23 +27,24 @@ public final class MediaEvents {
     /**
      * Playback has started, at the player's volume (0 to 1).
      */
-    public void a(float volume) {
+    public void start(float volume) {
         if (volume < 0.0f || volume > 1.0f) {
             throw new IllegalArgumentException("Invalid Media volume");
         }
-        Preconditions.a(a_4);
-        a_4.e_3.a("start", a(new JSONObject(), "videoPlayerVolume", volume));
+        Preconditions.a(adSession);
+        adSession.publisher.publishMediaEvent("start", withDeviceVolume(new JSONObject(), "videoPlayerVolume", volume));
     }
 
     /**
      * The user has clicked the ad.
      */
-    public void a() {
-        Preconditions.a(a_4);
-        a_4.e_3.a("adUserInteraction", a(new JSONObject(), "interactionType", "click"));
+    public void click() {
+        Preconditions.a(adSession);
+        adSession.publisher.publishMediaEvent("adUserInteraction",
+                withDeviceVolume(new JSONObject(), "interactionType", "click"));
     }
 
-    private static JSONObject a(JSONObject data, String key, Object value) {
+    private static JSONObject withDeviceVolume(JSONObject data, String key, Object value) {
         try {
             return data.put("deviceVolume", (Object) SessionLifecycleManager.a().a).put(key, value);
         } catch (JSONException e) {

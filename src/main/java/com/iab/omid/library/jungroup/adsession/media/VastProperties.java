@@ -8,17 +8,17 @@ import org.json.JSONObject;
  * many seconds.
  */
 public final class VastProperties {
-    private final boolean a;
-    private final Float b;
+    private final boolean skippable;
+    private final Float skipOffset;
 
     public VastProperties(boolean skippable, Float skipOffset) {
-        this.a = skippable;
-        this.b = skipOffset;
+        this.skippable = skippable;
+        this.skipOffset = skipOffset;
     }
 
-    public JSONObject a() {
+    public JSONObject toJson() {
         try {
-            return new JSONObject().put("skippable", a).put("skipOffset", b);
+            return new JSONObject().put("skippable", skippable).put("skipOffset", skipOffset);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
