@@ -37,8 +37,8 @@ internal class JsOmSession(
         val owner = if (isJsVideo) Owner.JAVASCRIPT else Owner.NONE
         (adView as WebView).run {
             try {
-                com.iab.omid.library.jungroup.d.Preconditions.a("Partner is null", omPartner)
-                com.iab.omid.library.jungroup.d.Preconditions.a("WebView is null", this)
+                com.iab.omid.library.jungroup.d.Preconditions.checkNotNull("Partner is null", omPartner)
+                com.iab.omid.library.jungroup.d.Preconditions.checkNotNull("WebView is null", this)
                 // Custom data longer than 256 characters is rejected and caught below, so no
                 // session is created.
                 if (customData != null && customData.length > 256) {
@@ -49,7 +49,7 @@ internal class JsOmSession(
                 val adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(
                     CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, owner)
 
-                if (!Omid.a.a) {
+                if (!Omid.activationState.activated) {
                     throw IllegalStateException("Method called before OM SDK activation")
                 }
                 adSession = AdSessionImpl(adSessionConfiguration,

@@ -81,8 +81,8 @@ internal class OmAdSession2(
                 }
             }
 
-            Preconditions.a("Partner is null", omPartner)
-            Preconditions.a("OM SDK JS script content is null", omJSContent)
+            Preconditions.checkNotNull("Partner is null", omPartner)
+            Preconditions.checkNotNull("OM SDK JS script content is null", omJSContent)
             // Thrown outside the per-resource catch, so an over-long reference data string aborts
             // the whole session build and is caught in startAdSession.
             if (customReferenceData.length > 256) {
@@ -119,7 +119,7 @@ internal class OmAdSession2(
                     )
 
                     // The OM SDK has to be activated before a session can be created
-                    if (!Omid.a.a) {
+                    if (!Omid.activationState.activated) {
                         throw IllegalStateException("Method called before OM SDK activation")
                     }
                     // Only reached after the activation check.

@@ -26,32 +26,32 @@ internal interface OmSession {
                 // Set before teardown so that later removeAllObstructions, registerAdView and
                 // removeObstruction calls on this object do nothing.
                 finished = true
-                com.iab.omid.library.jungroup.b.SessionBridge.a(publisher.webView, "finishSession")
-                val sessionRegistry = com.iab.omid.library.jungroup.b.AdSessionRegistry.c
+                com.iab.omid.library.jungroup.b.SessionBridge.call(publisher.webView, "finishSession")
+                val sessionRegistry = com.iab.omid.library.jungroup.b.AdSessionRegistry.INSTANCE
                 // Read before removal so the shared teardown below runs only when the count goes
                 // from some to none, not on every finish.
-                val hadActiveSessions = sessionRegistry.b.size > 0
-                sessionRegistry.a.remove(this)
-                sessionRegistry.b.remove(this)
+                val hadActiveSessions = sessionRegistry.activeAdSessions.size > 0
+                sessionRegistry.adSessions.remove(this)
+                sessionRegistry.activeAdSessions.remove(this)
                 // The last active session is gone, so the shared walker and observers are stopped
-                if (hadActiveSessions && sessionRegistry.b.size <= 0) {
-                    val lifecycle = com.iab.omid.library.jungroup.b.SessionLifecycleManager.a()
-                    val walker = com.iab.omid.library.jungroup.walking.AdViewWalker.h
-                    val handler = com.iab.omid.library.jungroup.walking.AdViewWalker.j
+                if (hadActiveSessions && sessionRegistry.activeAdSessions.size <= 0) {
+                    val lifecycle = com.iab.omid.library.jungroup.b.SessionLifecycleManager.getInstance()
+                    val walker = com.iab.omid.library.jungroup.walking.AdViewWalker.INSTANCE
+                    val handler = com.iab.omid.library.jungroup.walking.AdViewWalker.timerHandler
                     // The callback is removed and the field nulled only when one is set, so a
                     // second teardown skips this step.
                     if (handler != null) {
-                        handler.removeCallbacks(com.iab.omid.library.jungroup.walking.AdViewWalker.l)
-                        com.iab.omid.library.jungroup.walking.AdViewWalker.j = null
+                        handler.removeCallbacks(com.iab.omid.library.jungroup.walking.AdViewWalker.timer)
+                        com.iab.omid.library.jungroup.walking.AdViewWalker.timerHandler = null
                     }
-                    walker.a_4.clear()
-                    com.iab.omid.library.jungroup.walking.AdViewWalker.i.post(com.iab.omid.library.jungroup.walking.WalkTask(walker))
-                    val state = com.iab.omid.library.jungroup.b.SharedSessionState.d
-                    state.a_4 = false
-                    state.b_3 = false
-                    state.c = null
-                    val contentObserver = lifecycle.d
-                    contentObserver.a_4.contentResolver.unregisterContentObserver(contentObserver)
+                    walker.lastWalkViews.clear()
+                    com.iab.omid.library.jungroup.walking.AdViewWalker.walkHandler.post(com.iab.omid.library.jungroup.walking.WalkTask(walker))
+                    val state = com.iab.omid.library.jungroup.b.SharedSessionState.INSTANCE
+                    state.observing = false
+                    state.foreground = false
+                    state.volumeListener = null
+                    val contentObserver = lifecycle.volumeObserver
+                    contentObserver.context.contentResolver.unregisterContentObserver(contentObserver)
                 }
                 publisher.release()
                 // publisher is null from here on. The finished check keeps later calls from reaching it.
@@ -98,14 +98,14 @@ internal interface OmSession {
     fun registerAdView(adView: View) {
         (getAdSession() as AdSessionImpl?)?.apply {
             if (!finished) {
-                com.iab.omid.library.jungroup.d.Preconditions.a("AdView is null", adView)
+                com.iab.omid.library.jungroup.d.Preconditions.checkNotNull("AdView is null", adView)
                 // Re-registering the view already held is skipped. Views are compared by identity,
                 // not equality.
                 if (adViewRef.get() !== adView) {
                     setAdView(adView)
                     publisher.clearLastViewState()
                     // Another session can no longer hold this ad view
-                    val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.AdSessionRegistry.c.a)
+                    val sessions = Collections.unmodifiableCollection(com.iab.omid.library.jungroup.b.AdSessionRegistry.INSTANCE.adSessions)
                     if (sessions != null && !sessions.isEmpty()) {
                         // Only other sessions holding this same view instance lose it. This
                         // session keeps its reference.

@@ -55,7 +55,7 @@ internal class OmVideoEvents(
             // Each event below runs the same check on the session before sending its named event;
             // only IllegalStateException is caught, so other exceptions from these calls
             // propagate.
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             // The event name string must match exactly what the OM layer expects, so keep the
             // spelling and case as written.
             mediaEvents.adSession.publisher.publishMediaEvent("pause");
@@ -70,7 +70,7 @@ internal class OmVideoEvents(
     override suspend fun onThirdQuartile() {
         DraraTixLog.d("onThirdQuartile")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             mediaEvents.adSession.publisher.publishMediaEvent("thirdQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - ${e.localizedMessage}")
@@ -83,7 +83,7 @@ internal class OmVideoEvents(
     override suspend fun onResume() {
         DraraTixLog.d("onResume")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             mediaEvents.adSession.publisher.publishMediaEvent("resume");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video resume with error msg - ${e.localizedMessage}")
@@ -96,7 +96,7 @@ internal class OmVideoEvents(
     override suspend fun onFirstQuartile() {
         DraraTixLog.d("onFirstQuartile")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             mediaEvents.adSession.publisher.publishMediaEvent("firstQuartile");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - ${e.localizedMessage}")
@@ -109,7 +109,7 @@ internal class OmVideoEvents(
     override suspend fun onMidPoint() {
         DraraTixLog.d("onMidPoint")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             // Sent as "midpoint" in lower case, unlike the method name.
             mediaEvents.adSession.publisher.publishMediaEvent("midpoint");
         } catch (e: IllegalStateException) {
@@ -123,7 +123,7 @@ internal class OmVideoEvents(
     override suspend fun onSkip() {
         DraraTixLog.d("onSkip")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             // The event name is "skipped", not "skip".
             mediaEvents.adSession.publisher.publishMediaEvent("skipped");
         } catch (e: IllegalStateException) {
@@ -137,7 +137,7 @@ internal class OmVideoEvents(
     override suspend fun onComplete() {
         DraraTixLog.d("onComplete")
         try {
-            Preconditions.a(mediaEvents.adSession)
+            Preconditions.checkActive(mediaEvents.adSession)
             mediaEvents.adSession.publisher.publishMediaEvent("complete");
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video complete with error msg - ${e.localizedMessage}")

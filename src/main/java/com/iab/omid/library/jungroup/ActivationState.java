@@ -7,5 +7,5 @@ public final class ActivationState {
     /**
      * Set once the library has been activated; sessions can only be created after that.
      */
-    public boolean a;
+    public boolean activated;
 }

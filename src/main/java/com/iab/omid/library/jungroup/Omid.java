@@ -16,29 +16,29 @@ public final class Omid {
     /**
      * Shared state; its flag makes the setup below run only once.
      */
-    public static final ActivationState a = new ActivationState();
+    public static final ActivationState activationState = new ActivationState();
 
     /**
      * Initializes the library on first call using the application context; later calls do nothing.
      */
-    public static void a(Context context) {
-        ActivationState state = a;
+    public static void activate(Context context) {
+        ActivationState state = activationState;
         Context applicationContext = context.getApplicationContext();
         // Fails fast when the context gives no application context.
-        Preconditions.a("Application Context cannot be null", applicationContext);
-        if (!state.a) {
-            state.a = true;
-            SessionLifecycleManager manager = SessionLifecycleManager.a();
+        Preconditions.checkNotNull("Application Context cannot be null", applicationContext);
+        if (!state.activated) {
+            state.activated = true;
+            SessionLifecycleManager manager = SessionLifecycleManager.getInstance();
             VolumeHelper volumeHelper = new VolumeHelper();
             Handler handler = new Handler();
-            manager.d = new DeviceVolumeObserver(handler, applicationContext, volumeHelper, manager);
-            SharedSessionState.d.a(applicationContext);
+            manager.volumeObserver = new DeviceVolumeObserver(handler, applicationContext, volumeHelper, manager);
+            SharedSessionState.INSTANCE.setApplicationContext(applicationContext);
             // The previous window manager is read into a local before being replaced.
-            WindowManager windowManager = DisplayInfo.a;
+            WindowManager windowManager = DisplayInfo.windowManager;
             // Display density is cached here for later measurements.
-            DisplayInfo.c_3 = applicationContext.getResources().getDisplayMetrics().density;
-            DisplayInfo.a = (WindowManager) applicationContext.getSystemService("window");
-            ApplicationContextHolder.b.a = applicationContext.getApplicationContext();
+            DisplayInfo.density = applicationContext.getResources().getDisplayMetrics().density;
+            DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService("window");
+            ApplicationContextHolder.INSTANCE.applicationContext = applicationContext.getApplicationContext();
         }
     }
 }

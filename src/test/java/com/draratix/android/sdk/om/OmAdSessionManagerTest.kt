@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class OmAdSessionManagerTest {
     private lateinit var server: ScriptServer
     private lateinit var manager: OmAdSessionManager
-    private val registry = AdSessionRegistry.c
+    private val registry = AdSessionRegistry.INSTANCE
 
     @Before
     fun setUp() {
@@ -42,7 +42,7 @@ class OmAdSessionManagerTest {
         server.close()
     }
 
-    private fun session(): AdSessionImpl = registry.b.single()
+    private fun session(): AdSessionImpl = registry.activeAdSessions.single()
 
     /** Job: measure an HTML ad; the session's events reach the ad's page as script calls. */
     @Test
@@ -63,18 +63,18 @@ class OmAdSessionManagerTest {
         val tooLong = RecordingWebView(context)
         newManager(server.url("/omsdk.js")).injectScript(tooLong, """{"forVideo": true, "customData": "${"x".repeat(257)}"}""")
 
-        assertTrue(registry.a.isEmpty())
+        assertTrue(registry.adSessions.isEmpty())
         assertTrue(notJson.scripts.isEmpty() && tooLong.scripts.isEmpty())
     }
 
     /** Before the library is activated, neither an HTML nor a native video ad starts a session. */
     @Test
     fun startsNoSessionBeforeActivation() {
-        Omid.a.a = false
+        Omid.activationState.activated = false
         manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")
         val ad = VastAd.VastAdParser.parse(JSONObject("""{"Ad": {"Linear": {"Duration": 30000}}}"""))
         newManager(server.url("/omsdk.js")).startVideoTracking(VideoView(context), ad, "ref")
-        assertTrue(registry.a.isEmpty() && registry.b.isEmpty())
+        assertTrue(registry.adSessions.isEmpty() && registry.activeAdSessions.isEmpty())
     }
 
     /** Job: measure a native video ad; its tracker passes the playback events on to the session. */
@@ -130,7 +130,7 @@ class OmAdSessionManagerTest {
         assertTrue(ended.finished)
         assertNull(ended.publisher)
         assertTrue(page.scripts.last().contains("omSessionBridge.finishSession()"))
-        assertTrue(registry.a.isEmpty() && registry.b.isEmpty())
+        assertTrue(registry.adSessions.isEmpty() && registry.activeAdSessions.isEmpty())
         assertTrue(shadowOf(context.contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())
 
         manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")

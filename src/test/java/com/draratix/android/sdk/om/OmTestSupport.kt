@@ -45,8 +45,8 @@ val context: Context get() = RuntimeEnvironment.getApplication()
 
 /** Activates the library for this test's application, as the SDK's caller does first. */
 fun activateLibrary() {
-    Omid.a.a = false
-    Omid.a(context)
+    Omid.activationState.activated = false
+    Omid.activate(context)
 }
 
 /** A manager as the SDK makes it; it has fetched the script from [url] when this returns. */

@@ -18,19 +18,19 @@ import java.util.Iterator;
  * active ad session.
  */
 public final class DeviceVolumeObserver extends ContentObserver {
-    public float e;
-    public final Context a_4;
-    public final AudioManager b;
-    public final VolumeHelper c;
-    public final DeviceVolumeListener d;
+    public float lastVolume;
+    public final Context context;
+    public final AudioManager audioManager;
+    public final VolumeHelper volumeHelper;
+    public final DeviceVolumeListener listener;
 
     public DeviceVolumeObserver(Handler handler, Context context, VolumeHelper volumeHelper,
                                 SessionLifecycleManager listener) {
         super(handler);
-        this.a_4 = context;
-        this.b = (AudioManager) context.getSystemService("audio");
-        this.c = volumeHelper;
-        this.d = listener;
+        this.context = context;
+        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.volumeHelper = volumeHelper;
+        this.listener = listener;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class DeviceVolumeObserver extends ContentObserver {
         super.onChange(z);
         float volume;
         // Stream 3 is AudioManager.STREAM_MUSIC.
-        int streamVolume = this.b.getStreamVolume(3);
-        int streamMaxVolume = this.b.getStreamMaxVolume(3);
+        int streamVolume = this.audioManager.getStreamVolume(3);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
         // A zero or negative max or current volume yields 0, which also avoids dividing by zero.
         if (streamMaxVolume <= 0 || streamVolume <= 0) {
             volume = 0.0f;
@@ -51,18 +51,19 @@ public final class DeviceVolumeObserver extends ContentObserver {
             }
         }
         // Sessions are only notified when the volume has actually changed.
-        if (volume != this.e) {
-            this.e = volume;
-            SessionLifecycleManager listener = (SessionLifecycleManager) this.d;
-            listener.a = volume;
+        if (volume != this.lastVolume) {
+            this.lastVolume = volume;
+            SessionLifecycleManager listener = (SessionLifecycleManager) this.listener;
+            listener.deviceVolume = volume;
             // The session registry is fetched lazily on the first change.
-            if (listener.e == null) {
-                listener.e = AdSessionRegistry.c;
+            if (listener.registry == null) {
+                listener.registry = AdSessionRegistry.INSTANCE;
             }
             // Iterates over an unmodifiable view of the registry's sessions.
-            for (Iterator iterator = Collections.unmodifiableCollection(listener.e.b).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = Collections.unmodifiableCollection(listener.registry.activeAdSessions).iterator();
+                    iterator.hasNext();) {
                 AdSessionImpl session = (AdSessionImpl) iterator.next();
-                SessionBridge.a(session.publisher.getWebView(), "setDeviceVolume", volume);
+                SessionBridge.call(session.publisher.getWebView(), "setDeviceVolume", volume);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class AdEvents {
     }
 
     public static AdEvents createAdEvents(AdSession adSession) {
-        Preconditions.a("AdSession is null", adSession);
+        Preconditions.checkNotNull("AdSession is null", adSession);
         return new AdEvents((AdSessionImpl) adSession);
     }
 
@@ -23,16 +23,16 @@ public final class AdEvents {
      * The ad has loaded, with its VAST properties.
      */
     public void loaded(VastProperties vastProperties) {
-        Preconditions.a("VastProperties is null", vastProperties);
-        Preconditions.a(adSession);
-        SessionBridge.a(adSession.publisher.getWebView(), "publishLoadedEvent", vastProperties.toJson());
+        Preconditions.checkNotNull("VastProperties is null", vastProperties);
+        Preconditions.checkActive(adSession);
+        SessionBridge.call(adSession.publisher.getWebView(), "publishLoadedEvent", vastProperties.toJson());
     }
 
     /**
      * The ad's impression has happened.
      */
     public void impressionOccurred() {
-        Preconditions.a(adSession);
-        SessionBridge.a(adSession.publisher.getWebView(), "publishImpressionEvent");
+        Preconditions.checkActive(adSession);
+        SessionBridge.call(adSession.publisher.getWebView(), "publishImpressionEvent");
     }
 }

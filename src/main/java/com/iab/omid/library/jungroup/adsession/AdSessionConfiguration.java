@@ -25,10 +25,10 @@ public final class AdSessionConfiguration {
 
     public static AdSessionConfiguration createAdSessionConfiguration(CreativeType creativeType,
             ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner) {
-        Preconditions.a("CreativeType is null", creativeType);
-        Preconditions.a("ImpressionType is null", impressionType);
-        Preconditions.a("Impression owner is null", impressionOwner);
-        Preconditions.a("Media events owner is null", mediaEventsOwner);
+        Preconditions.checkNotNull("CreativeType is null", creativeType);
+        Preconditions.checkNotNull("ImpressionType is null", impressionType);
+        Preconditions.checkNotNull("Impression owner is null", impressionOwner);
+        Preconditions.checkNotNull("Media events owner is null", mediaEventsOwner);
         return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner);
     }
 

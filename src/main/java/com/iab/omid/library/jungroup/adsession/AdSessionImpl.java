@@ -46,13 +46,13 @@ public final class AdSessionImpl extends AdSession {
     public final String sessionId = UUID.randomUUID().toString();
 
     public AdSessionImpl(AdSessionConfiguration configuration, AdSessionContext context) {
-        Preconditions.a("AdSessionConfiguration is null", configuration);
-        Preconditions.a("AdSessionContext is null", context);
+        Preconditions.checkNotNull("AdSessionConfiguration is null", configuration);
+        Preconditions.checkNotNull("AdSessionContext is null", context);
         this.configuration = configuration;
         this.context = context;
         this.publisher = context.adSessionContextType == AdSessionContextType.HTML
                 ? new SessionPublisher(context.webView) : SessionPublisher.ownPage(context.omidJsScriptContent);
-        AdSessionRegistry.c.a.add(this);
+        AdSessionRegistry.INSTANCE.adSessions.add(this);
     }
 
     /**
@@ -65,13 +65,13 @@ public final class AdSessionImpl extends AdSession {
             return;
         }
         started = true;
-        AdSessionRegistry registry = AdSessionRegistry.c;
-        SessionLifecycleManager lifecycle = SessionLifecycleManager.a();
-        if (registry.b.isEmpty()) {
-            lifecycle.b();
+        AdSessionRegistry registry = AdSessionRegistry.INSTANCE;
+        SessionLifecycleManager lifecycle = SessionLifecycleManager.getInstance();
+        if (registry.activeAdSessions.isEmpty()) {
+            lifecycle.startObserving();
         }
-        registry.b.add(this);
-        SessionBridge.a(publisher.getWebView(), "setDeviceVolume", lifecycle.a);
+        registry.activeAdSessions.add(this);
+        SessionBridge.call(publisher.getWebView(), "setDeviceVolume", lifecycle.deviceVolume);
         try {
             JSONArray verifications = new JSONArray();
             for (VerificationScriptResource resource : context.verificationScriptResources) {
@@ -84,7 +84,7 @@ public final class AdSessionImpl extends AdSession {
                     .put("partnerVersion", context.partner.version)
                     .put("customReferenceData", context.customReferenceData)
                     .put("verificationResources", verifications);
-            SessionBridge.a(publisher.getWebView(), "startSession", details);
+            SessionBridge.call(publisher.getWebView(), "startSession", details);
         } catch (JSONException ex) {
             throw new IllegalStateException(ex);
         }
@@ -98,7 +98,7 @@ public final class AdSessionImpl extends AdSession {
         if (finished) {
             return;
         }
-        Preconditions.a("FriendlyObstruction is null", view);
+        Preconditions.checkNotNull("FriendlyObstruction is null", view);
         for (FriendlyObstruction obstruction : friendlyObstructions) {
             if (obstruction.viewRef.get() == view) {
                 return;

@@ -28,7 +28,7 @@ public final class SessionPublisher {
      */
     @SuppressLint("SetJavaScriptEnabled")
     static SessionPublisher ownPage(String omidJs) {
-        WebView webView = new WebView(ApplicationContextHolder.b.a);
+        WebView webView = new WebView(ApplicationContextHolder.INSTANCE.applicationContext);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadDataWithBaseURL(null, "<html><head><script type=\"text/javascript\">" + omidJs
                 + "</script></head></html>", "text/html", "UTF-8", null);
@@ -46,14 +46,14 @@ public final class SessionPublisher {
      * Publishes a media event, such as "pause" or "complete".
      */
     public void publishMediaEvent(String event) {
-        SessionBridge.a(webView, "publishMediaEvent", event);
+        SessionBridge.call(webView, "publishMediaEvent", event);
     }
 
     /**
      * Publishes a media event with its data.
      */
     public void publishMediaEvent(String event, JSONObject data) {
-        SessionBridge.a(webView, "publishMediaEvent", event, data);
+        SessionBridge.call(webView, "publishMediaEvent", event, data);
     }
 
     /**

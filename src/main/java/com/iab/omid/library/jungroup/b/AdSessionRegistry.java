@@ -9,13 +9,13 @@ import java.util.Collection;
  * The registry of ad sessions.
  */
 public final class AdSessionRegistry {
-    public static final AdSessionRegistry c = new AdSessionRegistry();
+    public static final AdSessionRegistry INSTANCE = new AdSessionRegistry();
     /**
      * Every session created and not yet finished.
      */
-    public final Collection<AdSessionImpl> a = new ArrayList<>();
+    public final Collection<AdSessionImpl> adSessions = new ArrayList<>();
     /**
      * The sessions that have been started and not yet finished.
      */
-    public final Collection<AdSessionImpl> b = new ArrayList<>();
+    public final Collection<AdSessionImpl> activeAdSessions = new ArrayList<>();
 }

@@ -12,7 +12,7 @@ public final class SessionBridge {
      * Runs {@code omSessionBridge.<method>(<args>)} in the page, if the page defines the bridge;
      * strings are quoted, other values written as JSON. Does nothing without a page.
      */
-    public static void a(WebView webView, String method, Object... args) {
+    public static void call(WebView webView, String method, Object... args) {
         if (webView == null) {
             return;
         }

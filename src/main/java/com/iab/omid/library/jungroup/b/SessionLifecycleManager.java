@@ -10,35 +10,36 @@ import com.iab.omid.library.jungroup.walking.AdViewWalker;
  * Starts the shared observers for the first active session and keeps the last device volume.
  */
 public final class SessionLifecycleManager implements DeviceVolumeListener {
-    private static final SessionLifecycleManager f = new SessionLifecycleManager();
+    private static final SessionLifecycleManager INSTANCE = new SessionLifecycleManager();
     /**
      * The device volume observer, built at activation.
      */
-    public DeviceVolumeObserver d;
+    public DeviceVolumeObserver volumeObserver;
     /**
      * The last device volume, 0 to 1.
      */
-    public float a;
+    public float deviceVolume;
     /**
      * The session registry, fetched on first use.
      */
-    public AdSessionRegistry e;
+    public AdSessionRegistry registry;
 
-    public static SessionLifecycleManager a() {
-        return f;
+    public static SessionLifecycleManager getInstance() {
+        return INSTANCE;
     }
 
     /**
      * Registers the volume observer and takes the current volume through it, marks the shared state
      * active and starts the walker; the last session's finish undoes each of these.
      */
-    public void b() {
-        d.a_4.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, d);
-        d.onChange(false);
-        SharedSessionState state = SharedSessionState.d;
-        state.a_4 = true;
-        state.b_3 = true;
-        state.c = this;
-        AdViewWalker.h.b();
+    public void startObserving() {
+        volumeObserver.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true,
+                volumeObserver);
+        volumeObserver.onChange(false);
+        SharedSessionState state = SharedSessionState.INSTANCE;
+        state.observing = true;
+        state.foreground = true;
+        state.volumeListener = this;
+        AdViewWalker.INSTANCE.start();
     }
 }

@@ -8,25 +8,25 @@ import com.iab.omid.library.jungroup.a.DeviceVolumeListener;
  * The state shared by the active sessions, set while at least one session runs.
  */
 public final class SharedSessionState {
-    public static final SharedSessionState d = new SharedSessionState();
+    public static final SharedSessionState INSTANCE = new SharedSessionState();
     /**
      * True while sessions are being observed.
      */
-    public boolean a_4;
+    public boolean observing;
     /**
      * True while the application is taken to be in the foreground.
      */
-    public boolean b_3;
+    public boolean foreground;
     /**
      * The listener that receives the device volume while sessions run.
      */
-    public DeviceVolumeListener c;
+    public DeviceVolumeListener volumeListener;
     /**
      * The application context.
      */
-    public Context e;
+    public Context applicationContext;
 
-    public void a(Context context) {
-        this.e = context.getApplicationContext();
+    public void setApplicationContext(Context context) {
+        this.applicationContext = context.getApplicationContext();
     }
 }

@@ -9,9 +9,9 @@ public final class DisplayInfo {
     /**
      * The window manager of the application context.
      */
-    public static WindowManager a;
+    public static WindowManager windowManager;
     /**
      * The display density, used to report view sizes in density-independent pixels.
      */
-    public static float c_3 = 1.0f;
+    public static float density = 1.0f;
 }

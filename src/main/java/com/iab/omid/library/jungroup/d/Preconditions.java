@@ -9,7 +9,7 @@ public final class Preconditions {
     /**
      * Throws IllegalArgumentException with the given message when the value is null.
      */
-    public static void a(String message, Object value) {
+    public static void checkNotNull(String message, Object value) {
         if (value == null) {
             throw new IllegalArgumentException(message);
         }
@@ -18,7 +18,7 @@ public final class Preconditions {
     /**
      * Throws IllegalStateException unless the session has been started and not yet finished.
      */
-    public static void a(AdSessionImpl session) {
+    public static void checkActive(AdSessionImpl session) {
         if (!session.started) {
             throw new IllegalStateException("AdSession is not started");
         }

@@ -19,57 +19,57 @@ import java.util.ArrayList;
  * publishes the view's state to the session's page when it has changed.
  */
 public final class AdViewWalker {
-    public static final AdViewWalker h = new AdViewWalker();
+    public static final AdViewWalker INSTANCE = new AdViewWalker();
     /**
      * The handler the walks run on.
      */
-    public static final Handler i = new Handler(Looper.getMainLooper());
+    public static final Handler walkHandler = new Handler(Looper.getMainLooper());
     /**
      * The timer's handler; null while the walker is stopped.
      */
-    public static Handler j;
+    public static Handler timerHandler;
     /**
      * The timer: posts a walk and schedules itself again while the walker runs.
      */
-    public static final Runnable l = new Runnable() {
+    public static final Runnable timer = new Runnable() {
         @Override
         public void run() {
-            i.post(new WalkTask(h));
-            if (j != null) {
-                j.postDelayed(this, 200);
+            walkHandler.post(new WalkTask(INSTANCE));
+            if (timerHandler != null) {
+                timerHandler.postDelayed(this, 200);
             }
         }
     };
     /**
      * The ad views measured in the last walk.
      */
-    public final ArrayList<View> a_4 = new ArrayList<>();
+    public final ArrayList<View> lastWalkViews = new ArrayList<>();
 
     /**
      * Starts the timer unless it already runs.
      */
-    public void b() {
-        if (j == null) {
-            j = new Handler(Looper.getMainLooper());
-            j.postDelayed(l, 200);
+    public void start() {
+        if (timerHandler == null) {
+            timerHandler = new Handler(Looper.getMainLooper());
+            timerHandler.postDelayed(timer, 200);
         }
     }
 
     /**
      * One walk over the active sessions.
      */
-    public void a() {
-        a_4.clear();
-        for (AdSessionImpl session : new ArrayList<>(AdSessionRegistry.c.b)) {
+    public void walk() {
+        lastWalkViews.clear();
+        for (AdSessionImpl session : new ArrayList<>(AdSessionRegistry.INSTANCE.activeAdSessions)) {
             View view = session.adViewRef.get();
             if (view == null || session.publisher == null) {
                 continue;
             }
-            a_4.add(view);
-            JSONObject state = a(view, session.friendlyObstructions.size());
+            lastWalkViews.add(view);
+            JSONObject state = viewState(view, session.friendlyObstructions.size());
             if (!state.toString().equals(session.publisher.lastViewState)) {
                 session.publisher.lastViewState = state.toString();
-                SessionBridge.a(session.publisher.getWebView(), "setNativeViewState", state);
+                SessionBridge.call(session.publisher.getWebView(), "setNativeViewState", state);
             }
         }
     }
@@ -78,8 +78,8 @@ public final class AdViewWalker {
      * The view's position and size on screen in density-independent pixels, whether it is shown,
      * and the number of friendly obstructions, as JSON.
      */
-    static JSONObject a(View view, int obstructions) {
-        float density = DisplayInfo.c_3;
+    static JSONObject viewState(View view, int obstructions) {
+        float density = DisplayInfo.density;
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         try {

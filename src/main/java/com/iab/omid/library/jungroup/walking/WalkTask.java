@@ -5,14 +5,14 @@ package com.iab.omid.library.jungroup.walking;
  * views of the last walk are let go.
  */
 public final class WalkTask implements Runnable {
-    private final AdViewWalker a;
+    private final AdViewWalker walker;
 
     public WalkTask(AdViewWalker walker) {
-        this.a = walker;
+        this.walker = walker;
     }
 
     @Override
     public void run() {
-        a.a();
+        walker.walk();
     }
 }

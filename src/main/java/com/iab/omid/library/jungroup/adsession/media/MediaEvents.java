@@ -20,7 +20,7 @@ public final class MediaEvents {
     }
 
     public static MediaEvents createMediaEvents(AdSession adSession) {
-        Preconditions.a("AdSession is null", adSession);
+        Preconditions.checkNotNull("AdSession is null", adSession);
         return new MediaEvents((AdSessionImpl) adSession);
     }
 
@@ -31,7 +31,7 @@ public final class MediaEvents {
         if (volume < 0.0f || volume > 1.0f) {
             throw new IllegalArgumentException("Invalid Media volume");
         }
-        Preconditions.a(adSession);
+        Preconditions.checkActive(adSession);
         adSession.publisher.publishMediaEvent("start", withDeviceVolume(new JSONObject(), "videoPlayerVolume", volume));
     }
 
@@ -39,14 +39,15 @@ public final class MediaEvents {
      * The user has clicked the ad.
      */
     public void click() {
-        Preconditions.a(adSession);
+        Preconditions.checkActive(adSession);
         adSession.publisher.publishMediaEvent("adUserInteraction",
                 withDeviceVolume(new JSONObject(), "interactionType", "click"));
     }
 
     private static JSONObject withDeviceVolume(JSONObject data, String key, Object value) {
         try {
-            return data.put("deviceVolume", (Object) SessionLifecycleManager.a().a).put(key, value);
+            return data.put("deviceVolume", (Object) SessionLifecycleManager.getInstance().deviceVolume)
+                    .put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
