@@ -33,11 +33,9 @@ public final class Omid {
             Handler handler = new Handler();
             manager.volumeObserver = new DeviceVolumeObserver(handler, applicationContext, volumeHelper, manager);
             SharedSessionState.INSTANCE.setApplicationContext(applicationContext);
-            // The previous window manager is read into a local before being replaced.
-            WindowManager windowManager = DisplayInfo.windowManager;
             // Display density is cached here for later measurements.
             DisplayInfo.density = applicationContext.getResources().getDisplayMetrics().density;
-            DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService("window");
+            DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
             ApplicationContextHolder.INSTANCE.applicationContext = applicationContext.getApplicationContext();
         }
     }

@@ -28,18 +28,17 @@ public final class DeviceVolumeObserver extends ContentObserver {
                                 SessionLifecycleManager listener) {
         super(handler);
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.volumeHelper = volumeHelper;
         this.listener = listener;
     }
 
     @Override
-    public final void onChange(boolean z) {
-        super.onChange(z);
+    public final void onChange(boolean selfChange) {
+        super.onChange(selfChange);
         float volume;
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int streamVolume = this.audioManager.getStreamVolume(3);
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // A zero or negative max or current volume yields 0, which also avoids dividing by zero.
         if (streamMaxVolume <= 0 || streamVolume <= 0) {
             volume = 0.0f;
