@@ -36,8 +36,8 @@ class JsInterpreter : JsBridge {
      */
     override fun hasValue(script: String): Boolean {
         if (context == null) {
-            DraraTixLog.e("There was an error creating the JS Interpreter");
-            return false;
+            DraraTixLog.e("There was an error creating the JS Interpreter")
+            return false
         }
         return try {
             context.evaluate(script)
@@ -67,11 +67,11 @@ class JsInterpreter : JsBridge {
           }
           response;
         """.trimIndent()
-            val jsReserve = context?.evaluate(evaluateScript)
+            val response = context?.evaluate(evaluateScript)
             // Any result containing "HyprEvalError", even a legitimate value that includes that
             // text, is rethrown so the catch below logs it and notifies listeners.
-            if (jsReserve != null && jsReserve.toString().contains("HyprEvalError")) {
-                throw Exception(jsReserve.toString())
+            if (response != null && response.toString().contains("HyprEvalError")) {
+                throw Exception(response.toString())
             }
         } catch (e: Exception) {
             DraraTixLog.e("Evaluate $script failed with exception $e", e)
@@ -97,14 +97,14 @@ class JsInterpreter : JsBridge {
           response;
         """.trimIndent()
 
-            val jsReserve = context?.evaluate(evaluateScript)
-            if (jsReserve != null && jsReserve.toString().contains("HyprEvalError")) {
-                throw Exception(jsReserve.toString())
+            val response = context?.evaluate(evaluateScript)
+            if (response != null && response.toString().contains("HyprEvalError")) {
+                throw Exception(response.toString())
             }
 
             // Reached only when evaluation succeeded; on any failure result stays null, which
             // callers cannot tell apart from a null JS value.
-            result = jsReserve
+            result = response
         } catch (e: Exception) {
             DraraTixLog.e("evaluateScriptForResponse $script failed with exception $e", e)
             for (listener in listeners) {
@@ -131,9 +131,9 @@ class JsInterpreter : JsBridge {
           errorResponse;
         """.trimIndent()
 
-            val jsReserve = context?.evaluate(script)
-            if (jsReserve != null && jsReserve.toString().contains("HyprEvalError")) {
-                throw Exception(jsReserve.toString())
+            val response = context?.evaluate(script)
+            if (response != null && response.toString().contains("HyprEvalError")) {
+                throw Exception(response.toString())
             }
         } catch (e: Exception) {
             DraraTixLog.e("insertGlobal $constant failed with exception $e", e)
