@@ -23,7 +23,7 @@ class JsAlertDialogController(
     fun showAlertDialog(activity: AppCompatActivity, title: String, message: String, buttons: Map<String, String>) {
         alertMessages.clear()
         alertMessages.putAll(buttons)
-        jsAlertDialogView.a(activity, title, message, buttons.keys.toList())
+        jsAlertDialogView.showAlertDialog(activity, title, message, buttons.keys.toList())
     }
 
     override fun dispatchAlert(name: String) {

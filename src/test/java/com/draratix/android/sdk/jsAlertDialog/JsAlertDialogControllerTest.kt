@@ -10,12 +10,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class JsAlertDialogControllerTest {
     private val calls = ArrayList<String>()
-    private var presenter: b? = null
+    private var presenter: JsAlertDialogPresenter? = null
 
     private val view = object : JsAlertDialogView {
-        override fun setPresenter(presenter: b) { this@JsAlertDialogControllerTest.presenter = presenter }
+        override fun setPresenter(presenter: JsAlertDialogPresenter) { this@JsAlertDialogControllerTest.presenter = presenter }
         override fun a() {}
-        override fun a(activity: AppCompatActivity?, title: String?, message: String?, buttons: MutableList<Any?>?) {
+        override fun showAlertDialog(activity: AppCompatActivity?, title: String?, message: String?, buttons: MutableList<Any?>?) {
             calls += "shown $title: $message $buttons"
         }
     }
