@@ -1,7 +1,7 @@
 package com.draratix.android.sdk.tracking
 
 /** Receives a video ad's playback events; each one does nothing unless overridden. */
-interface TrackingEvents : a {
+interface TrackingEvents {
     suspend fun onStart() {}
     suspend fun onClick() {}
     suspend fun onPause() {}

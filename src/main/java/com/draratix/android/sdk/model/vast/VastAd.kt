@@ -10,7 +10,7 @@ class VastAd(
     val linear: Linear,
     val viewableImpressions: List<ViewableImpression>,
     val adVerifications: List<AdVerification>
-) : a {
+) {
     object VastAdParser {
         /**
          * getJSONObject throws JSONException if any element is not an object, which aborts the
