@@ -13,10 +13,10 @@ import com.iab.omid.library.jungroup.adsession.FriendlyObstructionPurpose
  */
 internal interface OmAdSession {
     fun registerFriendlyObstruction(friendlyObstruction: View, purpose: FriendlyObstructionPurpose, customData: String?)
-    fun finish()
-    fun start()
-    fun getVolumeTracker(volume: Float): TrackingEvents
-    fun registerView(friendlyObstruction: View)
+    fun removeAllFriendlyObstructions()
+    fun endSession()
+    fun getVideoTracker(volume: Float): TrackingEvents
+    fun removeFriendlyObstruction(friendlyObstruction: View)
     fun injectScript(webView: WebView, sessionData: String)
     fun startVideoTracking(adView: VideoView, vastAd: VastAd, customData: String): Boolean
 }

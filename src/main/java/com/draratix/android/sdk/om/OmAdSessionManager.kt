@@ -66,7 +66,7 @@ internal class OmAdSessionManager constructor(
         }
     }
 
-    override fun finish() {
+    override fun removeAllFriendlyObstructions() {
         assert.runningOnMainThread()
         try {
             adSession?.removeAllObstructions()
@@ -76,7 +76,7 @@ internal class OmAdSessionManager constructor(
     }
 
 
-    override fun start() {
+    override fun endSession() {
         assert.runningOnMainThread()
         // Drops the held session so a later injectScript or startVideoTracking can create a new
         // one.
@@ -84,12 +84,12 @@ internal class OmAdSessionManager constructor(
         adSession = null
     }
 
-    override fun getVolumeTracker(volume: Float): TrackingEvents {
+    override fun getVideoTracker(volume: Float): TrackingEvents {
         // Callers never get null. Without a session they get a no-op tracker.
         return adSession?.getTracker(volume) ?: NoOpTracker()
     }
 
-    override fun registerView(friendlyObstruction: View) {
+    override fun removeFriendlyObstruction(friendlyObstruction: View) {
         assert.runningOnMainThread()
         try {
             adSession?.removeObstruction(friendlyObstruction)

@@ -38,7 +38,7 @@ class OmAdSessionManagerTest {
 
     @After
     fun tearDown() {
-        manager.start()
+        manager.endSession()
         server.close()
     }
 
@@ -88,7 +88,7 @@ class OmAdSessionManagerTest {
         val page = shadowOf(session().publisher.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains(server.script))
         assertTrue(page.lastEvaluatedJavascript.contains("publishImpressionEvent()"))
-        val tracker = manager.getVolumeTracker(0.5f)
+        val tracker = manager.getVideoTracker(0.5f)
         runBlocking { tracker.onStart() }
         assertTrue(page.lastEvaluatedJavascript.contains("publishMediaEvent(\"start\",{"))
         assertTrue(page.lastEvaluatedJavascript.contains("\"videoPlayerVolume\":0.5"))
@@ -113,9 +113,9 @@ class OmAdSessionManagerTest {
         manager.registerFriendlyObstruction(close, FriendlyObstructionPurpose.CLOSE_AD, null)
         assertEquals(2, session().friendlyObstructions.size)
 
-        manager.registerView(close)
+        manager.removeFriendlyObstruction(close)
         assertEquals(listOf(controls), session().friendlyObstructions.map { it.viewRef.get() })
-        manager.finish()
+        manager.removeAllFriendlyObstructions()
         assertTrue(session().friendlyObstructions.isEmpty())
     }
 
@@ -126,7 +126,7 @@ class OmAdSessionManagerTest {
         manager.injectScript(page, """{"forVideo": false}""")
         val ended = session()
 
-        manager.start()
+        manager.endSession()
         assertTrue(ended.finished)
         assertNull(ended.publisher)
         assertTrue(page.scripts.last().contains("omSessionBridge.finishSession()"))
@@ -164,6 +164,6 @@ class OmAdSessionManagerTest {
         for (page in listOf(first, second)) {
             assertEquals(1, page.scripts.count { it.contains("setDeviceVolume($level)") })
         }
-        other.start()
+        other.endSession()
     }
 }
