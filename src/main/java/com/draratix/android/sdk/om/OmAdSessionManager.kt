@@ -129,7 +129,7 @@ internal class OmAdSessionManager constructor(
         }
 
         try {
-            val session = OmAdSession2(
+            val session = NativeOmSession(
                 omPartner,
                 jsSource,
                 vastAd,

@@ -28,7 +28,7 @@ import java.net.URL
  * Holds one OM session with its ad and media events; all three stay null when the session can't be
  * built, and callers fall back to no-op tracking.
  */
-internal class OmAdSession2(
+internal class NativeOmSession(
     private val omPartner: Partner,
     private val omJSContent: String,
     private val vastAd: VastAd,
