@@ -20,7 +20,7 @@ internal class OmJsLoader(
         // the same file name share one cache entry.
         val cachedFileName = url.substringAfterLast("/")
         val jsFileFromCache = withContext(session.ioDispatcher) {
-            ReadCachedJsFile(context, cachedFileName)
+            cachedJsFile(context, cachedFileName)
         }
         // A cached copy is returned without a network call, so once a file is cached it is never
         // refreshed here.
@@ -42,7 +42,7 @@ internal class OmJsLoader(
         // load fetches it again.
         try {
             withContext(session.ioDispatcher) {
-                WriteCachedJsFile(
+                writeCachedJsFile(
                     context,
                     cachedFileName,
                     jsSource

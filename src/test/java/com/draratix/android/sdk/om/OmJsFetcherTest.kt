@@ -32,7 +32,7 @@ class OmJsFetcherTest {
             assertNull(manager.omJsSource)
             val ad = VastAd.VastAdParser.parse(JSONObject("""{"Ad":{}}"""))
             assertFalse(manager.startVideoTracking(VideoView(context), ad, ""))
-            assertFalse(ReadCachedJsFile(context, "missing.js").exists())
+            assertFalse(cachedJsFile(context, "missing.js").exists())
         }
     }
 }
