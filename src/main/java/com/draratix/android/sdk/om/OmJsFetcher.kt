@@ -8,12 +8,10 @@ import kotlinx.coroutines.withContext
 internal class OmJsFetcher(private val sessionRef: OmAdSessionManager) {
 
     suspend fun fetch() = with(sessionRef) {
-        val context = context
-        val jsUrl = omSdkUrl
         // Stores null when the load fails, and startVideoTracking treats null as no OM JS being
         // available.
         omJsSource = withContext(ioDispatcher) {
-            OmJsLoader(context, sessionRef, jsUrl).load()
+            OmJsLoader(context, sessionRef, omSdkUrl).load()
         }
     }
 
