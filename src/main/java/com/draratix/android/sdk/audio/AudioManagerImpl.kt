@@ -15,7 +15,7 @@ import com.draratix.android.sdk.core.js.JsBridge
  */
 internal class AudioManagerImpl(
     applicationContext: Context,
-    private val sharedAM: VolumeChangeListener,
+    private val volumeChangeListener: VolumeChangeListener,
     jsEngine: JsBridge
 ) : AudioController, VolumeChangeListener {
 
@@ -56,7 +56,7 @@ internal class AudioManagerImpl(
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
 
-            sharedAM.onVolumeChange(
+            volumeChangeListener.onVolumeChange(
                 this.volumeState.copy(level = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
             )
         }
@@ -107,6 +107,6 @@ internal class AudioManagerImpl(
 
     override fun onVolumeChange(volume: VolumeSnapshot) {
         // Forwards to the same shared listener the observer reports to.
-        sharedAM.onVolumeChange(volume)
+        volumeChangeListener.onVolumeChange(volume)
     }
 }
