@@ -82,8 +82,8 @@ internal class CalendarEventParser {
                 // parseCalendarEvent only produces Long, Int and String values, so the String cast
                 // covers the rest.
                 when (value) {
-                    is Long -> intent.putExtra(key, value.toLong())
-                    is Int -> intent.putExtra(key, value.toInt())
+                    is Long -> intent.putExtra(key, value)
+                    is Int -> intent.putExtra(key, value)
                     else -> intent.putExtra(key, value as String)
                 }
             }
@@ -242,7 +242,7 @@ internal class CalendarEventParser {
                     "weekly" -> {
                         repeatStringBuilder.append("FREQ=WEEKLY;")
                         if (interval != -1) {
-                            repeatStringBuilder.append("INTERVAL=${interval.toInt()};")
+                            repeatStringBuilder.append("INTERVAL=$interval;")
                         }
 
                         // Weekly needs at least one day.
@@ -256,7 +256,7 @@ internal class CalendarEventParser {
                         // Days are 0-based from Sunday, so 0 gives SU and 6 gives SA. Any other
                         // value throws.
                         repeatStringBuilder.append("BYDAY=${daysInWeek.joinToString(",") {
-                            with(it.toInt()) {
+                            with(it) {
                                 when (this) {
                                     0 -> "SU"
                                     1 -> "MO"
@@ -274,7 +274,7 @@ internal class CalendarEventParser {
                     "monthly" -> {
                         repeatStringBuilder.append("FREQ=MONTHLY;")
                         if (interval != -1) {
-                            repeatStringBuilder.append("INTERVAL=${interval.toInt()};")
+                            repeatStringBuilder.append("INTERVAL=$interval;")
                         }
 
                         // Monthly needs at least one day.
@@ -288,7 +288,7 @@ internal class CalendarEventParser {
                         // Accepts 1..31 and -30..-1, where negative values count from the month's
                         // end. 0 and anything else throws.
                         repeatStringBuilder.append("BYMONTHDAY=${daysInMonth.joinToString(",") {
-                            with(it.toInt()) {
+                            with(it) {
                                 if (this == 0 || this <= -31 || this > 31) {
                                     throw IllegalArgumentException("invalid day of the month: $this")
                                 }
@@ -300,7 +300,7 @@ internal class CalendarEventParser {
                     "yearly" -> {
                         repeatStringBuilder.append("FREQ=YEARLY;")
                         if (interval != -1) {
-                            repeatStringBuilder.append("INTERVAL=${interval.toInt()};")
+                            repeatStringBuilder.append("INTERVAL=$interval;")
                         }
 
                         // BYYEARDAY and BYMONTH are both optional. With neither, the rule is
@@ -311,7 +311,7 @@ internal class CalendarEventParser {
                             }
                             // Accepts 1..366 and -365..-1. 0 and anything else throws.
                             repeatStringBuilder.append("BYYEARDAY=${daysInYear.joinToString(",") {
-                                with(it.toInt()) {
+                                with(it) {
                                     if (this == 0 || this <= -366 || this > 366) {
                                         throw IllegalArgumentException("invalid day of the year: $this")
                                     }
@@ -327,7 +327,7 @@ internal class CalendarEventParser {
                             // Input months are 0-based and are written 1-based, so 0 gives 1 and
                             // 11 gives 12.
                             repeatStringBuilder.append("BYMONTH=${monthsInYear.joinToString(",") {
-                                when (it.toInt()) {
+                                when (it) {
                                     0 -> "1"
                                     1 -> "2"
                                     2 -> "3"
@@ -350,7 +350,7 @@ internal class CalendarEventParser {
                         // Daily takes no BY* parts.
                         repeatStringBuilder.append("FREQ=DAILY;")
                         if (interval != -1) {
-                            repeatStringBuilder.append("INTERVAL=${interval.toInt()};")
+                            repeatStringBuilder.append("INTERVAL=$interval;")
                         }
                     }
 
