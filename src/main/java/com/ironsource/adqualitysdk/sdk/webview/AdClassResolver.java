@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdClassResolver extends ValueSpec {
+public final class AdClassResolver extends Spec {
     private static int cursor = 1;
     private static long keyHigh = -2784473906225757077L;
     private static int scratch;

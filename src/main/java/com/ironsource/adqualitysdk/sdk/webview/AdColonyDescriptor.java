@@ -50,7 +50,7 @@ public final class AdColonyDescriptor implements ProbeSpec {
 
     @Override // com.ironsource.adqualitysdk.sdk.webview.ProbeSpec
     public final ScriptBridge getSpec() {
-        TextSource text = new TextSource(decryptString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L), "").intern());
+        AdColonyBridge text = new AdColonyBridge(decryptString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L), "").intern());
         int i = counter + 19;
         state = i % 128;
         int i2 = i % 2;

@@ -85,7 +85,7 @@ public final class AmazonBidHandler extends Spec {
     // Matches the SDK version against a decoded pattern and returns its first group, or null.
     @Override
     public final String computeToken() {
-        String version = getName2();
+        String version = getSdkVersion();
         char key = (char) TextUtils.getTrimmedLength("");
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         Matcher matcher = Pattern.compile(decryptString(key,
@@ -98,7 +98,7 @@ public final class AmazonBidHandler extends Spec {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         return AdRegistration.getVersion();
     }
 

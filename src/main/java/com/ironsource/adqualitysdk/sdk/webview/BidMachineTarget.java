@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** The bridge its probe hands out for the BidMachine SDK: the plain {@link StringDecoder} bridge, with no functions of its own. */
-final class BidMachineTarget extends StringDecoder {
+/** The bridge its probe hands out for the BidMachine SDK: the {@link PlainBridge}, with no functions of its own. */
+final class BidMachineTarget extends PlainBridge {
 
     BidMachineTarget(String tag) {
         super(tag);

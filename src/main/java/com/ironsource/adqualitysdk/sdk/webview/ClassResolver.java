@@ -46,7 +46,7 @@ public final class ClassResolver extends Spec {
     @Override
     final String computeToken() {
         try {
-            return getName2().split(
+            return getSdkVersion().split(
                     decodeChars("", true, new int[] {}).intern()
             )[0];
         } catch (Throwable ignored) {}
@@ -55,7 +55,7 @@ public final class ClassResolver extends Spec {
     }
 
     @Override
-    public final String getName2() {
+    public final String getSdkVersion() {
         try {
             return ServiceLocator.getInstance().getConfig().getValue(
                     BuildConfig.class,

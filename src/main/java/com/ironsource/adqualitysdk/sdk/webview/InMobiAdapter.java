@@ -63,7 +63,7 @@ public final class InMobiAdapter implements AdapterInfo {
 
     @Override
     public final Spec getSpec() {
-        ValueSpec spec = new AdClassResolver(decodeInts(new int[]{},
+        Spec spec = new AdClassResolver(decodeInts(new int[]{},
                 TextUtils.indexOf("", "", 0, 0) + 6).intern());
         int next = opCounter + 69;
         stepCounter = next % 128;

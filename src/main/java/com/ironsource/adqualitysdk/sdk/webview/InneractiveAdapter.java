@@ -63,7 +63,7 @@ public final class InneractiveAdapter implements AdapterInfo {
 
     @Override
     public final Spec getSpec() {
-        TitleSpec spec = new TitleSpec(decodeString("",
+        InneractiveTarget spec = new InneractiveTarget(decodeString("",
                 -1 - TextUtils.lastIndexOf("", '0', 0)).intern());
         int next = sequenceCounter + 37;
         frameTicker = next % 128;

@@ -63,7 +63,7 @@ public final class PresageStringProvider implements ProbeSpec {
 
     @Override
     public final ScriptBridge getTagHolder() {
-        ScriptBridge secondaryTag = new SecondaryTag(decode("", true, new int[]{}).intern());
+        ScriptBridge secondaryTag = new PresageTarget(decode("", true, new int[]{}).intern());
         int step = stepParity + 125;
         stepCounter = step % 128;
         int parity = step % 2;

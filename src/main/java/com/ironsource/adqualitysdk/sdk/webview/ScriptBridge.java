@@ -158,14 +158,14 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
         } else {
             try {
                 String prefix = decryptBlock("", android.os.Process.getGidForName("") + 32).intern();
-                SdkLogger.log(this.logTag, (new StringBuilder(prefix)).append(function).append(decryptBlock("", 22 - TextUtils.lastIndexOf("", '0')).intern()).toString(), null);
+                Logger.logErrorChecked(this.logTag, (new StringBuilder(prefix)).append(function).append(decryptBlock("", 22 - TextUtils.lastIndexOf("", '0')).intern()).toString(), null);
             } catch (Exception e) {
                 error = e;
             }
         }
 
         if (error != null) {
-            SdkLogger.log(this.logTag, (new StringBuilder(decryptBlock("", (KeyEvent.getMaxKeyCode() >> 16) + 31).intern())).append(function).append(decryptBlock("", 1 - KeyEvent.keyCodeFromString("")).intern()).toString(), error);
+            Logger.logErrorChecked(this.logTag, (new StringBuilder(decryptBlock("", (KeyEvent.getMaxKeyCode() >> 16) + 31).intern())).append(function).append(decryptBlock("", 1 - KeyEvent.keyCodeFromString("")).intern()).toString(), error);
         }
 
         next = stateIndex + 105;
@@ -302,7 +302,7 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
             }
         } catch (Throwable error) {
             if (logFailure) {
-                SdkLogger.log(this.logTag, (new StringBuilder(decryptXor("", 20431 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())).append(className).append(decryptBlock("", 10 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()).toString(), error);
+                Logger.logErrorChecked(this.logTag, (new StringBuilder(decryptXor("", 20431 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())).append(className).append(decryptBlock("", 10 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()).toString(), error);
             }
 
             return null;
@@ -326,7 +326,7 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
             callback.call(function, callArgs);
         } catch (Throwable error) {
             String prefix = decryptXor("", 1930 - (byte) KeyEvent.getModifierMetaStateMask()).intern();
-            SdkLogger.log(this.logTag, (new StringBuilder(prefix)).append(this).toString(), error);
+            Logger.logErrorChecked(this.logTag, (new StringBuilder(prefix)).append(this).toString(), error);
             return;
         }
 

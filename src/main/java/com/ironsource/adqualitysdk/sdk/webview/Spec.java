@@ -8,7 +8,7 @@ abstract class Spec extends ScriptBridge {
     }
 
     /** The version as the SDK reports it; bridges that shorten it for their token override this. */
-    public String getName2() {
+    public String getSdkVersion() {
         return getToken();
     }
 }

@@ -43,7 +43,7 @@ public class AdNetworkProbeTest {
         assertEquals(InMobiSdk.getVersion(), new AdClassResolver("t").getToken());
         assertEquals(MaioAds.getSdkVersion(), new PrimaryTag("t").getToken());
         assertEquals(Fyber.RELEASE_VERSION_STRING, new FyberAdapter2("t").getToken());
-        assertEquals(AdColony.getSDKVersion(), new TextSource("t").getToken());
+        assertEquals(AdColony.getSDKVersion(), new AdColonyBridge("t").getToken());
         assertEquals(com.facebook.ads.internal.settings.AdSdkVersion.VERSION, new FacebookAdsBridge("t").getToken());
     }
 }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TextSource extends Spec {
+public final class AdColonyBridge extends Spec {
     private static int guardIndexA = 1;
     private static int guardIndexB;
     private static boolean useCharTable = true;
@@ -52,7 +52,7 @@ public final class TextSource extends Spec {
         return o;
     }
 
-    public TextSource(final String s) {
+    public AdColonyBridge(final String s) {
         super(s);
     }
 
@@ -274,7 +274,6 @@ public final class TextSource extends Spec {
     @Override
     final Map<String, Handler2> getHandlers() {
         final Map<String, Handler2> hashMap = new HashMap<>();
-        final TextSource textSource = this;
         hashMap.put(decryptString(null, null, View.MeasureSpec.getSize(0) + 127, "").intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
@@ -284,7 +283,7 @@ public final class TextSource extends Spec {
         hashMap.put(decryptString(null, null, 127 - TextUtils.indexOf("", ""), "").intern(), new Handler2() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
-                return textSource.wrapListener((AdColonyInterstitialListener) list.get(0), callContext);
+                return wrapListener((AdColonyInterstitialListener) list.get(0), callContext);
             }
         });
         hashMap.put(decryptString(null, null, 127 - View.MeasureSpec.makeMeasureSpec(0, 0), "").intern(), new Handler2() {
@@ -391,7 +390,7 @@ public final class TextSource extends Spec {
         final boolean b = a % 2 == 0;
         final AdColonyInterstitialListener listener = adColonyInterstitial.getListener();
         if (b) {
-            ((TextSource) null).hashCode();
+            ((AdColonyBridge) null).hashCode();
         }
         return listener;
     }
@@ -445,7 +444,7 @@ public final class TextSource extends Spec {
         final int a3 = guardIndexA + 87;
         guardIndexB = a3 % 128;
         if (a3 % 2 != 0) {
-            ((TextSource) null).hashCode();
+            ((AdColonyBridge) null).hashCode();
             return value;
         }
         return value;
@@ -475,7 +474,7 @@ public final class TextSource extends Spec {
         if (a2 % 2 == 0) {
             return rewardAmount;
         }
-        ((TextSource) null).hashCode();
+        ((AdColonyBridge) null).hashCode();
         return rewardAmount;
     }
 
@@ -496,7 +495,7 @@ public final class TextSource extends Spec {
         final boolean b = a % 2 == 0;
         final String zoneID = adColonyReward.getZoneID();
         if (b) {
-            ((TextSource) null).hashCode();
+            ((AdColonyBridge) null).hashCode();
         }
         return zoneID;
     }
@@ -530,8 +529,8 @@ public final class TextSource extends Spec {
             final char[] array3 = s != null ? s.toCharArray() : null;
             final String result;
             synchronized (DecodeState4.lock) {
-                final char[] cipherTable = TextSource.cipherTable;
-                final int keyOffset = TextSource.keyOffset;
+                final char[] cipherTable = AdColonyBridge.cipherTable;
+                final int keyOffset = AdColonyBridge.keyOffset;
                 if (useByteTable) {
                     final char[] copy = new char[DecodeState4.length = array2.length];
                     DecodeState4.index = 0;
@@ -603,7 +602,7 @@ public final class TextSource extends Spec {
         private static int guardIndex = 1;
         private static int guardCount = 56;
         private static long mixKey = 9064193154196605194L;
-        private TextSource outer;
+        private AdColonyBridge outer;
         private AdColonyInterstitialListener delegate;
         private CallContext context;
 
@@ -623,7 +622,7 @@ public final class TextSource extends Spec {
 
         InterstitialListenerRelay(final AdColonyInterstitialListener adColonyInterstitialListener, final CallContext callContext) {
             super();
-            this.outer = TextSource.this;
+            this.outer = AdColonyBridge.this;
             this.delegate = adColonyInterstitialListener;
             this.context = callContext;
         }
@@ -648,7 +647,7 @@ public final class TextSource extends Spec {
         public void onRequestFilled(final AdColonyInterstitial obj) {
             final int a = phase + 35;
             guardIndex = a % 128;
-            final TextSource outer = this.outer;
+            final AdColonyBridge outer = this.outer;
             final CallContext callContext = this.context;
             final float scrollFriction = ViewConfiguration.getScrollFriction();
             outer.dispatch(this, callContext, decryptName("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 6328).intern(), obj);
@@ -683,7 +682,7 @@ public final class TextSource extends Spec {
         public void onOpened(final AdColonyInterstitial obj) {
             final int a = guardIndex + 27;
             phase = a % 128;
-            final TextSource outer = this.outer;
+            final AdColonyBridge outer = this.outer;
             final CallContext callContext = this.context;
             final int length = KeyEvent.getDeadChar(0, 0) + 37;
             final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -708,7 +707,7 @@ public final class TextSource extends Spec {
             final int a = phase + 11;
             guardIndex = a % 128;
             if (a % 2 == 0) {
-                final TextSource outer = this.outer;
+                final AdColonyBridge outer = this.outer;
                 final CallContext callContext = this.context;
                 final String name = decryptName("", 13504 - (ViewConfiguration.getEdgeSlop() >> 5)).intern();
                 final Object[] args = new Object[0];
@@ -732,7 +731,7 @@ public final class TextSource extends Spec {
         public void onIAPEvent(final AdColonyInterstitial obj, final String productId, final int engagementType) {
             final int a = phase + 119;
             guardIndex = a % 128;
-            final TextSource outer = this.outer;
+            final AdColonyBridge outer = this.outer;
             final CallContext callContext = this.context;
             final int length = TextUtils.lastIndexOf("", '0') + 40;
             outer.dispatch(this, callContext, decodeFlagged(false, length, "", 25 - View.MeasureSpec.getMode(0), Color.rgb(0, 0, 0) + 16777372).intern(), obj, productId,
@@ -755,7 +754,7 @@ public final class TextSource extends Spec {
             guardIndex = a % 128;
             notifyDelegate: {
                 if (a % 2 == 0) {
-                    final TextSource outer = this.outer;
+                    final AdColonyBridge outer = this.outer;
                     final CallContext callContext = this.context;
                     final String name = decryptName("", 56131 >> Color.argb(0, 0, 1, 1)).intern();
                     final Object[] args = new Object[1];
@@ -833,7 +832,7 @@ public final class TextSource extends Spec {
             final int a = guardIndex + 65;
             phase = a % 128;
             if (a % 2 != 0) {
-                final TextSource outer = this.outer;
+                final AdColonyBridge outer = this.outer;
                 final CallContext callContext = this.context;
                 final String name = decryptName("", 26041 << TextUtils.indexOf("", '/')).intern();
                 final Object[] args = new Object[0];

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StringDecoder extends Spec {
+public class PlainBridge extends Spec {
     private static int stateCounter = 0;
     private static int stateIndex2 = 1;
     private static char[] encodedData = {
     };
 
-    public StringDecoder(String str) {
+    public PlainBridge(String str) {
         super(str);
     }
 

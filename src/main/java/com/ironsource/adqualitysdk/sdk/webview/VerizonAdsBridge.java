@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VerizonAdapter extends ScriptBridge {
+public final class VerizonAdsBridge extends ScriptBridge {
 
     private static int flowState = 1;
     private static int flowIndex = 0;
@@ -68,7 +68,7 @@ public final class VerizonAdapter extends ScriptBridge {
         }
     }
 
-    public VerizonAdapter(String version) {
+    public VerizonAdsBridge(String version) {
         super(version);
     }
 
@@ -702,7 +702,7 @@ public final class VerizonAdapter extends ScriptBridge {
         int oddFlag = next % 2 != 0 ? 1 : 0;
         String str = inlineAdView.getPlacementId();
         if (oddFlag == 1) {
-            VerizonAdapter adapter = null;
+            VerizonAdsBridge adapter = null;
             int hash = adapter.hashCode();
         }
         int after = flowState + 73;
@@ -723,7 +723,7 @@ public final class VerizonAdapter extends ScriptBridge {
         int after = flowState + 21;
         flowIndex = after % 128;
         if ((after % 2 != 0 ? 58 : 96) != 96) {
-            VerizonAdapter adapter = null;
+            VerizonAdsBridge adapter = null;
             int hash = adapter.hashCode();
         }
         return result;
