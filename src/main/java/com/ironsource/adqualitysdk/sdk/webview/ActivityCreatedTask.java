@@ -14,6 +14,6 @@ final class ActivityCreatedTask extends Task {
 
     @Override
     public void execute() {
-        this$0.reporter.report(StringDecoder2.activityCreatedEvent, ActivityEventReporter.buildActivityInfo(activity));
+        this$0.reporter.report(SharedStrings.activityCreatedEvent, ActivityEventReporter.buildActivityInfo(activity));
     }
 }

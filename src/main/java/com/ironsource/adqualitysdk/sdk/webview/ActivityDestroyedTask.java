@@ -14,6 +14,6 @@ final class ActivityDestroyedTask extends Task {
 
     @Override
     public void execute() {
-        this$0.reporter.report(StringDecoder2.activityDestroyedEvent, ActivityEventReporter.buildActivityInfo(activity));
+        this$0.reporter.report(SharedStrings.activityDestroyedEvent, ActivityEventReporter.buildActivityInfo(activity));
     }
 }

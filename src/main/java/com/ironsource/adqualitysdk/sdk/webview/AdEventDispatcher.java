@@ -51,7 +51,7 @@ public final class AdEventDispatcher {
     public final void notifyAdDisplayed(JSONObject eventData) {
         int p = tickCounter + 117;
         stateB = p % 128;
-        int adTypeId = eventData.optInt(StringDecoder2.decodedString04);
+        int adTypeId = eventData.optInt(SharedStrings.adTypeKey);
         if (p % 2 == 0) {
             int unused = 63 / 0;
         }
@@ -60,7 +60,7 @@ public final class AdEventDispatcher {
         }
         int p2 = tickCounter + 31;
         stateB = p2 % 128;
-        adListener.adDisplayed(eventData.optString(StringDecoder2.decodedString01), ISAdQualityAdType.fromInt(adTypeId));
+        adListener.adDisplayed(eventData.optString(SharedStrings.placementKey), ISAdQualityAdType.fromInt(adTypeId));
         if (p2 % 2 == 0) {
             int unused = 51 / 0;
         }
@@ -76,7 +76,7 @@ public final class AdEventDispatcher {
             tickCounter = ((stateB + 107) % 128);
             return;
         }
-        adListener.adClosed(eventData.optString(StringDecoder2.decodedString01), ISAdQualityAdType.fromInt(eventData.optInt(StringDecoder2.decodedString04)));
+        adListener.adClosed(eventData.optString(SharedStrings.placementKey), ISAdQualityAdType.fromInt(eventData.optInt(SharedStrings.adTypeKey)));
 
         int p = stateB;
         tickCounter = ((p + 5) % 128);
@@ -181,8 +181,8 @@ public final class AdEventDispatcher {
         notifyHandlers(eventName, eventData);
         JSONObject pixelParams = new JSONObject();
         try {
-            pixelParams.put(StringDecoder2.decodedString01, eventData.remove(StringDecoder2.decodedString01));
-            pixelParams.put(StringDecoder2.decodedString48, eventData.remove(StringDecoder2.decodedString48));
+            pixelParams.put(SharedStrings.placementKey, eventData.remove(SharedStrings.placementKey));
+            pixelParams.put(SharedStrings.decodedString48, eventData.remove(SharedStrings.decodedString48));
             stateB = ((tickCounter + 31) % 128);
         } catch (JSONException e) {
         }

@@ -81,8 +81,8 @@ public final class AsyncEventSender extends DeviceInfoCollector {
         }
         JSONObject collectDeviceInfo = super.collectDeviceInfo(jsonObject, collectFlag, includeSessionInfo, extendedFlag);
         try {
-            long optLong = collectDeviceInfo.optLong(StringDecoder2.decodedString06);
-            collectDeviceInfo.remove(StringDecoder2.decodedString06);
+            long optLong = collectDeviceInfo.optLong(SharedStrings.timestampKey);
+            collectDeviceInfo.remove(SharedStrings.timestampKey);
             if (optLong != 0) {
                 // Shift the wall time by the elapsed time since the stored timestamp, keeping the originals too
                 long adjustedWallTime = wallTime - (elapsedTime - optLong);

@@ -39,7 +39,7 @@ public final class ConfigRecord implements Comparable {
     }
 
     private static List<String> getKeyList() {
-        return Arrays.asList(StringDecoder2.decodedString37);
+        return Arrays.asList(SharedStrings.decodedString37);
     }
 
     public final RecordSource getSource() {

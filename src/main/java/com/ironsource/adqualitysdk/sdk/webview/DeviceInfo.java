@@ -620,15 +620,15 @@ public class DeviceInfo extends BaseFunction implements Bridge {
     private JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
-            json.putOpt(StringDecoder2.decodedString32, this.platform);
-            json.putOpt(StringDecoder2.decodedString33, this.sdkVersion);
-            json.putOpt(StringDecoder2.decodedString29, this.osVersion);
-            json.putOpt(StringDecoder2.decodedString28, this.deviceName);
-            json.putOpt(StringDecoder2.decodedString30, this.manufacturer);
-            json.putOpt(StringDecoder2.decodedString31, this.brand);
-            json.putOpt(StringDecoder2.decodedString34, this.connectionType);
-            json.putOpt(StringDecoder2.decodedString35, this.language);
-            json.putOpt(StringDecoder2.decodedString36, this.countryCode);
+            json.putOpt(SharedStrings.platformKey, this.platform);
+            json.putOpt(SharedStrings.sdkVersionKey, this.sdkVersion);
+            json.putOpt(SharedStrings.osVersionKey, this.osVersion);
+            json.putOpt(SharedStrings.deviceNameKey, this.deviceName);
+            json.putOpt(SharedStrings.manufacturerKey, this.manufacturer);
+            json.putOpt(SharedStrings.brandKey, this.brand);
+            json.putOpt(SharedStrings.connectionTypeKey, this.connectionType);
+            json.putOpt(SharedStrings.languageKey, this.language);
+            json.putOpt(SharedStrings.countryCodeKey, this.countryCode);
         } catch (JSONException e) {
             return json;
         }

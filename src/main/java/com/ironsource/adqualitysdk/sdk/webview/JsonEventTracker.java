@@ -237,16 +237,16 @@ public abstract class JsonEventTracker<K, T> implements Callback<K, T> {
     // Adds the key and timestamp entries when they are missing.
     private JSONObject withDefaults(JSONObject jSONObject, T t) {
         try {
-            if (!jSONObject.has(StringDecoder2.decodedString05)) {
-                jSONObject.put(StringDecoder2.decodedString05, buildKey(t));
+            if (!jSONObject.has(SharedStrings.decodedString05)) {
+                jSONObject.put(SharedStrings.decodedString05, buildKey(t));
             }
-            if (!jSONObject.has(StringDecoder2.decodedString06)) {
+            if (!jSONObject.has(SharedStrings.timestampKey)) {
                 int i = opaqueState + 25;
                 opaqueCounter = i % 128;
                 if (i % 2 != 0) {
-                    jSONObject.put(StringDecoder2.decodedString06, JsonTimestamp.timestamp());
+                    jSONObject.put(SharedStrings.timestampKey, JsonTimestamp.timestamp());
                 } else {
-                    jSONObject.put(StringDecoder2.decodedString06, JsonTimestamp.timestamp());
+                    jSONObject.put(SharedStrings.timestampKey, JsonTimestamp.timestamp());
                     int length = ((Object[]) null).length;
                 }
             }

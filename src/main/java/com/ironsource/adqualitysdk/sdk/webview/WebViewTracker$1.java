@@ -76,7 +76,7 @@ final class WebViewTracker$1 implements SessionListener {
         if (sType.equals(decode("\0\0\0\0", dataKey, "",
                 complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "").intern())) {
             JSONObject data = WebViewTracker.parseJson(payload);
-            data.remove(StringDecoder2.decodedString06);
+            data.remove(SharedStrings.timestampKey);
             tracker.sendFiltered(data, session, tracker.buildSession(session));
             return;
         }
@@ -188,15 +188,15 @@ final class WebViewTracker$1 implements SessionListener {
     private void sendEventMessage(WebView webview, String event, boolean started) {
         JSONObject message = new JSONObject();
         try {
-            message.put(StringDecoder2.decodedString18, event);
-            message.put(StringDecoder2.sessionIdKey,
+            message.put(SharedStrings.eventKey, event);
+            message.put(SharedStrings.sessionIdKey,
                     decodeFromTable(null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern());
-            message.put(StringDecoder2.decodedString07, webview.getOriginalUrl());
+            message.put(SharedStrings.urlKey, webview.getOriginalUrl());
             if (started) {
                 int startedStep = branchCounter + 35;
                 branchSeed = startedStep % 128;
                 int marker = startedStep % 2 == 0 ? 98 : 15;
-                message.put(marker != 98 ? StringDecoder2.decodedString08 : StringDecoder2.decodedString08, true);
+                message.put(marker != 98 ? SharedStrings.startedKey : SharedStrings.startedKey, true);
             }
         } catch (JSONException e) {
             Logger.logErrorAlways(decodeFromTable(null, null, View.resolveSizeAndState(0, 0, 0) + 127, "").intern(),
@@ -215,10 +215,10 @@ final class WebViewTracker$1 implements SessionListener {
     public final void postMessage(WebView session, String message) {
         try {
             JSONObject sentEvent = new JSONObject();
-            sentEvent.put(StringDecoder2.decodedString10, message);
-            sentEvent.put(StringDecoder2.decodedString11, StringDecoder2.decodedString12);
+            sentEvent.put(SharedStrings.messageKey, message);
+            sentEvent.put(SharedStrings.decodedString11, SharedStrings.decodedString12);
             JSONObject eventContainer = new JSONObject();
-            eventContainer.put(StringDecoder2.decodedString09, sentEvent);
+            eventContainer.put(SharedStrings.decodedString09, sentEvent);
             tracker.dispatchMessage(eventContainer, session, this, tracker.buildSession(session));
         } catch (Exception e) {
             Logger.logError(decodeFromTable(null, null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, "").intern(),

@@ -346,7 +346,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
         int i2 = i % 2;
         if (webView != null) {
             try {
-                String str = StringDecoder2.decodedString50;
+                String str = SharedStrings.attachedKey;
                 if (webView.getWindowToken() != null) {
                     z = true;
                 } else {
@@ -377,7 +377,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
         int i = sessionCounter + 109;
         sessionIndex = i % 128;
         int i2 = i % 2;
-        jSONObject.remove(StringDecoder2.decodedString06);
+        jSONObject.remove(SharedStrings.timestampKey);
         super.cleanParams(jSONObject, webView, t);
         int i3 = sessionIndex + 51;
         sessionCounter = i3 % 128;

@@ -16,9 +16,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class StringDecoder2 {
+/** Strings that several parts of the SDK share: JSON keys, event names and values. */
+public final class SharedStrings {
     public static String decodedString47;
-    public static String decodedString50;
+    public static String attachedKey;
     /** Decoded strings: the session id key of page events, the activity event names. */
     public static String sessionIdKey, activityCreatedEvent, activityDestroyedEvent;
     public static String decodedString14;
@@ -26,34 +27,34 @@ public final class StringDecoder2 {
     public static String decodedString13;
     public static String decodedString44;
     public static String decodedString27;
-    public static String decodedString33;
+    public static String sdkVersionKey;
     public static String decodedString39;
-    public static String decodedString31;
+    public static String brandKey;
     private static short[] shortData;
     public static String decodedString19;
-    public static String decodedString01;
+    public static String placementKey;
     public static String decodedString42;
     public static String decodedString16;
-    public static String decodedString34;
+    public static String connectionTypeKey;
     public static String decodedString26;
-    public static String decodedString30;
+    public static String manufacturerKey;
     public static String decodedString03;
     private static int invocationCount = 1;
     public static String decodedString46;
     public static String decodedString11;
     private static int charBase;
-    public static String decodedString08;
-    public static String decodedString28;
+    public static String startedKey;
+    public static String deviceNameKey;
     public static String decodedString51;
-    public static String decodedString35;
+    public static String languageKey;
     public static String decodedString38;
     public static String decodedString20;
-    public static String decodedString04;
+    public static String adTypeKey;
     public static String decodedString05;
     public static String decodedString12;
-    public static String decodedString07;
+    public static String urlKey;
     public static String decodedString37;
-    public static String decodedString06;
+    public static String timestampKey;
     public static String decodedString53;
     public static String decodedString45;
     public static String decodedString22;
@@ -61,8 +62,8 @@ public final class StringDecoder2 {
     private static byte[] byteData;
     public static String decodedString02;
     public static String decodedString52;
-    public static String decodedString10;
-    public static String decodedString18;
+    public static String messageKey;
+    public static String eventKey;
     public static String decodedString25;
     public static String decodedString17;
     public static String decodedString09;
@@ -77,12 +78,12 @@ public final class StringDecoder2 {
     public static String decodedString54;
     private static char[] lookupTable;
     private static int dataStart;
-    public static String decodedString36;
+    public static String countryCodeKey;
     public static String decodedString23;
-    public static String decodedString29;
+    public static String osVersionKey;
     public static String decodedString41;
     public static String decodedString48;
-    public static String decodedString32;
+    public static String platformKey;
 
     // Builds a string from a start character followed by masked deltas read backwards from the data table.
     private static String decodeRun(int passthroughA, short passthroughB, int passthroughC, byte passthroughD, int selector) {
@@ -192,7 +193,7 @@ public final class StringDecoder2 {
     static  {
         initTables();
 
-        decodedString01 = decodeRun(View.MeasureSpec.getMode(0) - 1423572187,
+        placementKey = decodeRun(View.MeasureSpec.getMode(0) - 1423572187,
                 (short) (-114 - ExpandableListView.getPackedPositionGroup(0L)),
                 -834534070 - KeyEvent.normalizeMetaState(0), (byte) View.MeasureSpec.getMode(0),
                 -4 - View.MeasureSpec.getMode(0)).intern();
@@ -203,22 +204,22 @@ public final class StringDecoder2 {
         decodedString03 = decodePairs((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 3,
                 (byte) (64 - Gravity.getAbsoluteGravity(0, 0)), "").intern();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        decodedString04 = decodePairs((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7,
+        adTypeKey = decodePairs((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 7,
                 (byte) (47 - View.combineMeasuredStates(0, 0)), "").intern();
         long uptimeMillis = SystemClock.uptimeMillis();
         decodedString05 = decodePairs((ViewConfiguration.getEdgeSlop() >> 16) + 6,
                 (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 101), "").intern();
-        decodedString06 = decodePairs((ViewConfiguration.getTouchSlop() >> 8) + 2,
+        timestampKey = decodePairs((ViewConfiguration.getTouchSlop() >> 8) + 2,
                 (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 115), "").intern();
-        decodedString07 = decodePairs(TextUtils.indexOf("", '0', 0) + 7,
+        urlKey = decodePairs(TextUtils.indexOf("", '0', 0) + 7,
                 (byte) (92 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "").intern();
         float maxVolume = AudioTrack.getMaxVolume();
-        decodedString08 = decodePairs(8 - TextUtils.indexOf("", "", 0, 0),
+        startedKey = decodePairs(8 - TextUtils.indexOf("", "", 0, 0),
                 (byte) (24 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "").intern();
         decodedString09 = decodePairs(9 - ExpandableListView.getPackedPositionType(0L),
                 (byte) (67 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "").intern();
         float minVolume = AudioTrack.getMinVolume();
-        decodedString10 = decodePairs(6 - TextUtils.lastIndexOf("", '0', 0),
+        messageKey = decodePairs(6 - TextUtils.lastIndexOf("", '0', 0),
                 (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 99), "").intern();
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         decodedString11 = decodeRun(Color.alpha(0) - 1423572183, (short) (TextUtils.indexOf("", "", 0) - 105),
@@ -249,7 +250,7 @@ public final class StringDecoder2 {
                 -7 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern();
         float complexToFloat = TypedValue.complexToFloat(0);
         float otherComplexToFloat = TypedValue.complexToFloat(0);
-        decodedString18 = decodePairs(8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+        eventKey = decodePairs(8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 (byte) (1 - (otherComplexToFloat > 0.0F ? 1 : otherComplexToFloat == 0.0F ? 0 : -1)), "").intern();
         maxVolume = AudioTrack.getMaxVolume();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -282,38 +283,38 @@ public final class StringDecoder2 {
         zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         decodedString27 = decodePairs((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 5,
                 (byte) (TextUtils.lastIndexOf("", '0', 0) + 109), "").intern();
-        decodedString28 = decodePairs(Color.rgb(0, 0, 0) + 16777221,
+        deviceNameKey = decodePairs(Color.rgb(0, 0, 0) + 16777221,
                 (byte) (KeyEvent.normalizeMetaState(0) + 54), "").intern();
-        decodedString29 = decodeRun(-1423572187 - View.MeasureSpec.getMode(0),
+        osVersionKey = decodeRun(-1423572187 - View.MeasureSpec.getMode(0),
                 (short) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 46),
                 (byte) KeyEvent.getModifierMetaStateMask() - 834534009, (byte) View.MeasureSpec.getMode(0),
                 -10 - Drawable.resolveOpacity(0, 0)).intern();
-        decodedString30 = decodeRun(View.MeasureSpec.getMode(0) - 1423572187, (short) (36 - TextUtils.lastIndexOf("", '0', 0, 0)),
+        manufacturerKey = decodeRun(View.MeasureSpec.getMode(0) - 1423572187, (short) (36 - TextUtils.lastIndexOf("", '0', 0, 0)),
                 View.resolveSize(0, 0) - 834534006, (byte) (-16777216 - Color.rgb(0, 0, 0)),
                 ImageFormat.getBitsPerPixel(0) - 9).intern();
-        decodedString31 = decodePairs(View.combineMeasuredStates(0, 0) + 5,
+        brandKey = decodePairs(View.combineMeasuredStates(0, 0) + 5,
                 (byte) (83 - View.MeasureSpec.makeMeasureSpec(0, 0)), "").intern();
         complexToFloat = TypedValue.complexToFloat(0);
-        decodedString32 = decodeRun(-1423572187 - Color.alpha(0), (short) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11),
+        platformKey = decodeRun(-1423572187 - Color.alpha(0), (short) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11),
                 -851311218 - Color.rgb(0, 0, 0),
                 (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 ExpandableListView.getPackedPositionType(0L) - 11).intern();
         complexToFloat = TypedValue.complexToFloat(0);
         otherComplexToFloat = TypedValue.complexToFloat(0);
-        decodedString33 = decodeRun(-1423572187 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+        sdkVersionKey = decodeRun(-1423572187 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 (short) (Gravity.getAbsoluteGravity(0, 0) + 48), -834534000 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (byte) KeyEvent.normalizeMetaState(0),
                 -10 - (otherComplexToFloat > 0.0F ? 1 : otherComplexToFloat == 0.0F ? 0 : -1)).intern();
         packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        decodedString34 = decodePairs(3 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
+        connectionTypeKey = decodePairs(3 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                 (byte) (84 - Color.green(0)), "").intern();
         complexToFloat = TypedValue.complexToFloat(0);
         elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        decodedString35 = decodePairs(8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+        languageKey = decodePairs(8 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 (byte) (67 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), "").intern();
         minVolume = AudioTrack.getMinVolume();
         float otherMinVolume = AudioTrack.getMinVolume();
-        decodedString36 = decodePairs(8 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+        countryCodeKey = decodePairs(8 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                 (byte) (116 - (otherMinVolume > 0.0F ? 1 : otherMinVolume == 0.0F ? 0 : -1)), "").intern();
         decodedString37 = decodePairs((ViewConfiguration.getWindowTouchSlop() >> 8) + 9,
                 (byte) (16 - View.getDefaultSize(0, 0)), "").intern();
@@ -371,7 +372,7 @@ public final class StringDecoder2 {
         decodedString49 = decodePairs(View.MeasureSpec.getMode(0) + 3,
                 (byte) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 38), "").intern();
         uptimeMillis = SystemClock.uptimeMillis();
-        decodedString50 = decodePairs(2 - TextUtils.lastIndexOf("", '0'),
+        attachedKey = decodePairs(2 - TextUtils.lastIndexOf("", '0'),
                 (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 11), "").intern();
         globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         decodedString51 = decodeRun(TextUtils.indexOf("", "", 0) - 1423572192, (short) (1 - TextUtils.indexOf("", "")),
@@ -395,7 +396,7 @@ public final class StringDecoder2 {
         int next = invocationCount + 1;
         invocationSlot = next % 128;
         if (next % 2 != 0) {
-            ((StringDecoder2) null).callSuperHashCode();
+            ((SharedStrings) null).callSuperHashCode();
         }
     }
 
@@ -404,4 +405,4 @@ public final class StringDecoder2 {
     private int callSuperHashCode() {
         return super.hashCode();
     }
-} // StringDecoder2
+}
