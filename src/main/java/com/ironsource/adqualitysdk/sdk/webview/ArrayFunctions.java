@@ -180,7 +180,7 @@ public final class ArrayFunctions extends BaseFunction {
             int i8 = i5 % 2;
             try {
                 args1.add(0, list1.get(i));
-                if (handler.handle(context2.getScope(), context2, args1).asBoolean()) {
+                if (handler.handle(context2.getScope(), context2, args1).toBoolean()) {
                     list3.add(list1.get(i));
                 }
                 args1.remove(0);

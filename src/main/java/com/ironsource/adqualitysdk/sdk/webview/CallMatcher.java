@@ -15,7 +15,7 @@ public final class CallMatcher
         if (this.responder != null) {
             final ArrayList<Object> list2 = new ArrayList<Object>(list);
             list2.add(0, fieldValue);
-            return this.responder.execute(scopedMap, context2, (List)list2).isSuccess();
+            return this.responder.execute(scopedMap, context2, (List)list2).toBoolean();
         }
         return true;
     }

@@ -23,8 +23,8 @@ public final class ConditionalRule extends Handler2 {
         while (true) {
             if (this.condition.resolve(scope, context).toBoolean()) {
                 Value result = this.rule.evaluate(scope, context);
-                if (!result.isReady()) {
-                    if (result.isEnabled()) {
+                if (!result.isBreak()) {
+                    if (result.isReturn()) {
                         int i = cursor + 49;
                         lastIndex = i % 128;
                         if (i % 2 == 0) {

@@ -13,7 +13,7 @@ public final class EmptyResultHandler extends Handler2 {
     @Override // com.ironsource.adqualitysdk.sdk.webview.Handler2
     public final Value handle(ScopedMap scopedMap, Context2 context2) {
         Value value = new Value(null);
-        value.setCached();
+        value.setContinue();
         int i2 = counter + 119;
         stateIndex = i2 % 128;
         if ((i2 % 2 != 0 ? '$' : 'W') != '$') {

@@ -44,10 +44,10 @@ public class FunctionCall extends ExpressionNode {
             return new Value(null);
         } else {
             try {
-                return ((ActionHandler) scope.get2(this.getName())).handle(scope, context, values).setEnabled(false);
+                return ((ActionHandler) scope.get2(this.getName())).handle(scope, context, values).setReturn(false);
             } catch (Exception e) {
                 if (context.getFallbacks().get(this.getName()) != null) {
-                    return context.getFallbacks().get(this.getName()).handle(scope, context, values).setEnabled(false);
+                    return context.getFallbacks().get(this.getName()).handle(scope, context, values).setReturn(false);
                 } else {
                     Invoker invoker = context.getInvoker();
                     String functionName = getName();

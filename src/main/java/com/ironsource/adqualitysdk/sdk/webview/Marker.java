@@ -23,12 +23,12 @@ public final class Marker extends Handler2 {
             int counter = stateIndex + 15;
             stateFlag = counter % 128;
             value = handlers[i].evaluate(innerScope, context);
-            if (value.isEnabled()) {
+            if (value.isReturn()) {
                 break;
             }
             int next = stateIndex + 111;
             stateFlag = next % 128;
-            if (value.isReady() || value.isCached()) {
+            if (value.isBreak() || value.isContinue()) {
                 break;
             }
         }

@@ -10,9 +10,9 @@ public final class NullValue extends Handler2 {
     @Override
     public final Value evaluate(ScopedMap scopedMap, Context2 context) {
         Value value = new Value(null);
-        // Marked ready so an enclosing Marker stops running its remaining statements and returns
+        // Marked as a break so an enclosing Marker stops running its remaining statements and returns
         // this null value.
-        value.setReady();
+        value.setBreak();
         int counter = stateFlag + 31;
         stateIndex = counter % 128;
         if (counter % 2 == 0) {

@@ -4,7 +4,8 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 
 /**
- * Wraps one interpreter result plus three flags. The setters return this, so calls can be chained.
+ * Wraps one interpreter result plus three flags: it ends the loop (break), goes on with the loop's
+ * next round (continue) or ends the function (return). The setters return this, so calls can be chained.
  */
 public final class Value {
     // Scratch counters updated on every call; their parity selects the faulting branches.
@@ -12,9 +13,9 @@ public final class Value {
     private static int sSeed = 1;
     private static long sKey = -7082450406091853229L;
 
-    private boolean ready;
-    private boolean cached;
-    private boolean enabled;
+    private boolean breaks;
+    private boolean continues;
+    private boolean returns;
     private Object value;
 
     public Value(Object obj) {
@@ -66,16 +67,6 @@ public final class Value {
         return ((Long) v).longValue() != 0L;
     }
 
-    /** Another name for {@link #toBoolean()}. */
-    public final boolean asBoolean() {
-        return toBoolean();
-    }
-
-    /** Another name for {@link #toBoolean()}. */
-    public final boolean isSuccess() {
-        return toBoolean();
-    }
-
     /**
      * Returns the boxed number unchanged for Integer, Long or Double. Every other type, including
      * null and Float, gives null.
@@ -106,42 +97,42 @@ public final class Value {
         return (Double) v;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isReturn() {
         int counter = sIndex + 115;
         int mixed = sSeed = counter % 128;
-        boolean result = this.enabled;
+        boolean result = this.returns;
         int next = mixed + 85;
         sIndex = next % 128;
         return result;
     }
 
-    public final Value setEnabled(boolean enabled) {
+    public final Value setReturn(boolean returns) {
         int counter = sSeed + 85;
         sIndex = counter % 128;
-        this.enabled = enabled;
+        this.returns = returns;
         if (counter % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return this;
     }
 
-    public final boolean isReady() {
+    public final boolean isBreak() {
         int base = sSeed;
         int counter = base + 27;
         sIndex = counter % 128;
-        boolean result = this.ready;
+        boolean result = this.breaks;
         int next = base + 115;
         sIndex = next % 128;
         return result;
     }
 
     /**
-     * This class only ever sets ready and cached; nothing here clears them.
+     * This class only ever sets break and continue; nothing here clears them.
      */
-    public final Value setReady() {
+    public final Value setBreak() {
         int counter = sSeed + 67;
         int mixed = sIndex = counter % 128;
-        this.ready = true;
+        this.breaks = true;
         int next = mixed + 117;
         sSeed = next % 128;
         if (next % 2 == 0) {
@@ -150,10 +141,10 @@ public final class Value {
         return this;
     }
 
-    public final boolean isCached() {
+    public final boolean isContinue() {
         int counter = sIndex + 3;
         int mixed = sSeed = counter % 128;
-        boolean result = this.cached;
+        boolean result = this.continues;
         int next = mixed + 9;
         sIndex = next % 128;
         if (next % 2 != 0) {
@@ -162,11 +153,11 @@ public final class Value {
         return result;
     }
 
-    public final Value setCached() {
+    public final Value setContinue() {
         int base = sSeed;
         int counter = base + 45;
         sIndex = counter % 128;
-        this.cached = true;
+        this.continues = true;
         int next = base + 45;
         sIndex = next % 128;
         if (next % 2 != 0) {

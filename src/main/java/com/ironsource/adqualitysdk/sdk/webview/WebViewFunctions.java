@@ -152,7 +152,7 @@ public final class WebViewFunctions extends BaseFunction {
             result = new TouchDispatcher.TouchEventListener() {
                 @Override
                 public final boolean onTouch(TouchDispatcher dispatcher, View view, MotionEvent event) {
-                    return handler.invoke(scope, context, concatArgs(callArgs, new Object[]{this, dispatcher, view, event})).asBoolean();
+                    return handler.invoke(scope, context, concatArgs(callArgs, new Object[]{this, dispatcher, view, event})).toBoolean();
                 }
             };
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public final class WebViewFunctions extends BaseFunction {
             result = new ErrorEvent.ErrorListener() {
                 @Override
                 public final boolean onError(ErrorEvent event, MediaPlayer player, int extra, int extra2) {
-                    return handler.invoke(scope, context, concatArgs(callArgs, new Object[]{this, event, player, extra, extra2})).asBoolean();
+                    return handler.invoke(scope, context, concatArgs(callArgs, new Object[]{this, event, player, extra, extra2})).toBoolean();
                 }
             };
         } catch (Exception e) {

@@ -66,7 +66,7 @@ public class InterpreterTest {
         assertEquals(1, eval(new ModuloOperator(ref("a"), ref("b"), null)));
         assertEquals(true, eval(new CharXorStringDecoder(ref("a"), ref("b"), null)));
         assertEquals(false, eval(new IntBlockStringDecoder(ref("a"), ref("b"), null)));
-        assertEquals(true, eval(new TableStringDecoder(ref("b"), ref("two"), null)));
+        assertEquals(true, eval(new GreaterOrEqualOperator(ref("b"), ref("two"), null)));
         assertEquals(false, eval(new ConditionalStringRule(ref("a"), ref("zero"), null)));
         assertEquals(true, eval(new EqualityOperator(ref("b"), ref("two"), null)));
         assertEquals(false, eval(new EqualityOperator(ref("a"), ref("b"), null)));

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-public final class TableStringDecoder extends BaseStringDecoder {
+public final class GreaterOrEqualOperator extends BaseStringDecoder {
     private static char[] charTable = new char[]{'r', 'ä'};
     private static int cursor = 1;
     private static int seed = 0;
 
-    public TableStringDecoder(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
+    public GreaterOrEqualOperator(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
         super(left, right, tag);
     }
 
@@ -15,7 +15,7 @@ public final class TableStringDecoder extends BaseStringDecoder {
         cursor = next % 128;
         if (next % 2 == 0) {
             try {
-                ((TableStringDecoder) null).superHashCode();
+                ((GreaterOrEqualOperator) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -41,7 +41,7 @@ public final class TableStringDecoder extends BaseStringDecoder {
         cursor = after % 128;
         if ((after % 2 == 0 ? 1 : 0) != 0) {
             try {
-                ((TableStringDecoder) null).superHashCode();
+                ((GreaterOrEqualOperator) null).superHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;
