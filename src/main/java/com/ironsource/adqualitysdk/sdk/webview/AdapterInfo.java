@@ -8,7 +8,7 @@ public interface AdapterInfo extends ProbeSpec {
     Class getAdClass();
 
     @Override
-    SdkInfo.Pair2 getPair();
+    ProbeData.NamePair getPair();
 
     @Override
     Spec getSpec();

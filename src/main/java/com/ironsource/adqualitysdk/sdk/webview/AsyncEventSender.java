@@ -117,7 +117,7 @@ public final class AsyncEventSender extends DeviceInfoCollector {
         previousState = (stateCounter + 83) % 128;
         boolean odd = previousState % 2 != 0;
         TouchSession sessionInfo = ViewWatcher.getInstance().getLastState();
-        JSONObject sessionJson = JsonUtils.buildSessionJson(sessionInfo.getSessionId(), sessionInfo.getSessionName(), sessionInfo.getSessionToken(), sessionInfo.getSessionExtras());
+        JSONObject sessionJson = JsonUtils.buildSessionJson(sessionInfo.getX(), sessionInfo.getY(), sessionInfo.getDownTime(), sessionInfo.getEventTime());
         try {
             event.put(decodeXor("\u0000\u0000\u0000\u0000", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "", -565801302 - (ViewConfiguration.getTapTimeout() >> 16), "").intern(), sessionJson);
         } catch (JSONException e) {

@@ -92,14 +92,14 @@ public final class BridgeFunctions extends BaseFunction {
         counter = (phase + 91) % 128;
 
         TouchSession info = getSessionInfo();
-        return JsonUtils.buildSessionJson(info.getId(), info.getName(), info.getStartTime(), info.getState());
+        return JsonUtils.buildSessionJson(info.getX(), info.getY(), info.getDownTime(), info.getEventTime());
     }
 
     public static long getSessionStart() {
 
         phase = (counter + 7) % 128;
 
-        long start = getSessionInfo().getStartTime();
+        long start = getSessionInfo().getDownTime();
 
         phase = (counter + 39) % 128;
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-final class EventDispatchTask extends TaskBase {
+final class EventDispatchTask extends Task {
 
     private EventForwarder owner;
     private String eventName;

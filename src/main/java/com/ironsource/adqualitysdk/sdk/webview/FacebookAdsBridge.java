@@ -538,14 +538,14 @@ public final class FacebookAdsBridge extends ScriptBridge {
         String fallback = null;
         String version;
         try {
-            version = (String) ServiceLocator.getInstance().getFieldFinder().findFieldOfType(AdSdkVersion.class, String.class).get(null);
+            version = (String) ServiceLocator.getInstance().getConfig().findFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             try {
-                return (String) ServiceLocator.getInstance().getFieldFinder().findFieldOfType(AdSdkVersion.class, String.class).get(null);
+                return (String) ServiceLocator.getInstance().getConfig().findFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable e1) {
                 // Last resort: read the version constant from BuildConfig
                 try {
-                    fallback = ServiceLocator.getInstance().getConstantReader()
+                    fallback = ServiceLocator.getInstance().getConfig()
                             .readString(BuildConfig.class,
                             decodeString(null, null, TextUtils.lastIndexOf("", '0') + 128,
                             "").intern());

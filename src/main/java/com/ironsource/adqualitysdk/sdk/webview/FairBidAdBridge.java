@@ -146,7 +146,7 @@ public final class FairBidAdBridge extends Spec {
             return (String) FairBid.class.getDeclaredField(decodeBlock("", TextUtils.lastIndexOf("", '0', 0) + 12).intern()).get(null);
         } catch (Exception ignored) {
             try {
-                return ServiceLocator.getInstance().getServices().lookup(FairBid.class, decodeLookupKey(null, null, 127 - KeyEvent.keyCodeFromString(""), "").intern());
+                return ServiceLocator.getInstance().getConfig().lookup(FairBid.class, decodeLookupKey(null, null, 127 - KeyEvent.keyCodeFromString(""), "").intern());
             } catch (Exception ignored_) {
                 return null;
             }

@@ -50,8 +50,8 @@ public final class FiveCorpAdapter implements AdapterInfo {
     }
 
     @Override
-    public final SdkInfo.Pair2 getPair() {
-        SdkInfo.Pair2 pair = new SdkInfo.Pair2(decodeText("",
+    public final ProbeData.NamePair getPair() {
+        ProbeData.NamePair pair = new ProbeData.NamePair(decodeText("",
                 true, new int[]{}).intern(), decodeText("", true, new int[]{}).intern());
         int next = phaseTicker + 47;
         frameTicker = next % 128;

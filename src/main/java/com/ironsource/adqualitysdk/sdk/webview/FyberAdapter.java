@@ -52,8 +52,8 @@ public final class FyberAdapter implements AdapterInfo {
     }
 
     @Override
-    public final SdkInfo.Pair2 getPair() {
-        SdkInfo.Pair2 pair = new SdkInfo.Pair2(decodeString("",
+    public final ProbeData.NamePair getPair() {
+        ProbeData.NamePair pair = new ProbeData.NamePair(decodeString("",
                 -TextUtils.lastIndexOf("", '0')).intern(),
                 decodeString("",
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern());

@@ -45,8 +45,8 @@ public final class InMobiAdapter implements AdapterInfo {
     }
 
     @Override
-    public final SdkInfo.Pair2 getPair() {
-        SdkInfo.Pair2 pair = new SdkInfo.Pair2(decodeInts(new int[]{}, 65 - AndroidCharacter.getMirror('0')).intern(),
+    public final ProbeData.NamePair getPair() {
+        ProbeData.NamePair pair = new ProbeData.NamePair(decodeInts(new int[]{}, 65 - AndroidCharacter.getMirror('0')).intern(),
                 decodeInts(new int[]{}, 3 - Color.alpha(0)).intern());
         int next = opCounter + 89;
         stepCounter = next % 128;

@@ -50,8 +50,8 @@ public final class InneractiveAdapter implements AdapterInfo {
     }
 
     @Override
-    public final SdkInfo.Pair2 getPair() {
-        SdkInfo.Pair2 pair = new SdkInfo.Pair2(decodeString("",
+    public final ProbeData.NamePair getPair() {
+        ProbeData.NamePair pair = new ProbeData.NamePair(decodeString("",
                 (byte) KeyEvent.getModifierMetaStateMask() + 1).intern(),
                 decodeString("", -1 - (byte) KeyEvent.getModifierMetaStateMask())
                 .intern());

@@ -24,7 +24,7 @@ public abstract class JsonEventTracker<K, T> implements Callback<K, T> {
     private static int opaqueState = 0;
     private static int opaqueCounter = 1;
     private Callback<K, T> next;
-    private Callback<K, T> fallback = new YClosure3();
+    private Callback<K, T> fallback = new NoOpCallback();
 
     protected abstract String buildKey(T t);
 

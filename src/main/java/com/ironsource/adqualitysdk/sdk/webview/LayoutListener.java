@@ -28,7 +28,7 @@ final class LayoutListener implements View.OnLayoutChangeListener{
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         
-        if (!SdkSettings.get().isViewWatchingDisabled()) {
+        if (!SdkSettings.getInstance().isViewWatchingDisabled()) {
             
             try {
                 

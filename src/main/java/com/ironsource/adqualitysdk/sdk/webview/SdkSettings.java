@@ -17,11 +17,6 @@ public final class SdkSettings {
         return INSTANCE;
     }
 
-    /** Another name for {@link #getInstance()}. */
-    public static SdkSettings get() {
-        return INSTANCE;
-    }
-
     public ISAdQualityLogLevel getLogLevel() {
         return logLevel;
     }

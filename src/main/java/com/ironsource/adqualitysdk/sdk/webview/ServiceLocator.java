@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
     private final FieldSearcher fieldSearcher = new FieldSearcher();
-    private final FieldCollector reflectionHelper = new FieldCollector();
+    private final FieldCollector fieldCollector = new FieldCollector();
     private final Config config = new Config();
 
     public static ServiceLocator getInstance() {
@@ -21,24 +21,12 @@ public final class ServiceLocator {
         return fieldSearcher;
     }
 
-    public FieldCollector getReflectionHelper() {
-        return reflectionHelper;
+    public FieldCollector getFieldCollector() {
+        return fieldCollector;
     }
 
-    /** Reads the static fields of SDK classes; getConstantReader, getServices and getFieldFinder are its other names. */
+    /** Reads the static fields of SDK classes. */
     public Config getConfig() {
-        return config;
-    }
-
-    public Config getConstantReader() {
-        return config;
-    }
-
-    public Config getServices() {
-        return config;
-    }
-
-    public Config getFieldFinder() {
         return config;
     }
 

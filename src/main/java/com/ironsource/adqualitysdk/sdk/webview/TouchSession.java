@@ -2,8 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 /**
  * The last touch that {@link ViewWatcher} saw: where on the screen (raw x, y), when the gesture went
- * down and when the event came (uptime milliseconds). All are -1 before the first touch. Readers
- * know the four values under two sets of names.
+ * down and when the event came (uptime milliseconds). All are -1 before the first touch.
  */
 public final class TouchSession {
     private final int x;
@@ -18,35 +17,19 @@ public final class TouchSession {
         this.eventTime = eventTime;
     }
 
-    public int getId() {
+    public int getX() {
         return x;
     }
 
-    public int getName() {
+    public int getY() {
         return y;
     }
 
-    public long getStartTime() {
+    public long getDownTime() {
         return downTime;
     }
 
-    public long getState() {
-        return eventTime;
-    }
-
-    public int getSessionId() {
-        return x;
-    }
-
-    public int getSessionName() {
-        return y;
-    }
-
-    public long getSessionToken() {
-        return downTime;
-    }
-
-    public long getSessionExtras() {
+    public long getEventTime() {
         return eventTime;
     }
 }

@@ -51,7 +51,7 @@ public final class ViewWatcher {
                 @Override
                 public final void onViewAdded(final View view) {
                     
-                    if (SdkSettings.get().isViewWatchingDisabled()) {
+                    if (SdkSettings.getInstance().isViewWatchingDisabled()) {
                         
                         stopWatching();
                         
@@ -119,9 +119,9 @@ public final class ViewWatcher {
 
         return lastState;
     }
-    final synchronized void setLastState(TouchSession lastSessionInfo) {
+    final synchronized void setLastState(TouchSession touch) {
         
-        lastState = lastSessionInfo;
+        lastState = touch;
         
     }
 

@@ -260,7 +260,7 @@ public final class WebViewClients {
         return ServiceLocator.getInstance().getFieldSearcher().search(source, filter, new FieldProvider() {
             @Override
             public final Field[] getFields(Object instance) {
-                ServiceLocator.getInstance().getReflectionHelper();
+                ServiceLocator.getInstance().getFieldCollector();
                 return FieldCollector.collectFields(instance.getClass(), true, -1, names);
             }
         }, names, depth);

@@ -35,17 +35,17 @@ public class ViewWatcherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View decor = activity.getWindow().getDecorView();
         assertNotNull(decor.findViewById(160766228));
-        assertEquals(-1L, watcher.getLastState().getStartTime());
+        assertEquals(-1L, watcher.getLastState().getDownTime());
 
         MotionEvent down = MotionEvent.obtain(1000L, 1005L, MotionEvent.ACTION_DOWN, 40f, 60f, 0);
         decor.dispatchTouchEvent(down);
         shadowOf(ThreadDispatcher.getBackgroundHandler().getLooper()).idle();
 
         TouchSession last = watcher.getLastState();
-        assertEquals(40, last.getSessionId());
-        assertEquals(60, last.getSessionName());
-        assertEquals(1000L, last.getStartTime());
-        assertEquals(1005L, last.getState());
+        assertEquals(40, last.getX());
+        assertEquals(60, last.getY());
+        assertEquals(1000L, last.getDownTime());
+        assertEquals(1005L, last.getEventTime());
         watcher.stopWatching();
     }
 
@@ -67,6 +67,6 @@ public class ViewWatcherTest {
         assertEquals(true, dispatcher.onTouch(child, down));
         shadowOf(ThreadDispatcher.getBackgroundHandler().getLooper()).idle();
         assertEquals(true, appHeard[0]);
-        assertEquals(2000L, watcher.getLastState().getStartTime());
+        assertEquals(2000L, watcher.getLastState().getDownTime());
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import org.json.JSONObject;
 
 /** The end of a tracker chain: takes every event and does nothing. */
-final class YClosure3<K, T> implements Callback<K, T> {
+final class NoOpCallback<K, T> implements Callback<K, T> {
     @Override
     public void trackStart(JSONObject json, K key, T target) {
     }
