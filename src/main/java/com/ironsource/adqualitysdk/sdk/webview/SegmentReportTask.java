@@ -20,7 +20,7 @@ final class SegmentReportTask extends Task {
         this.segment = iSAdQualitySegment;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.webview.Task
+    @Override
     public final void execute() {
         if (!SdkSettings.access$30600(this.sdkSettings)) {
             int i = opaqueCounter + 55;

@@ -63,9 +63,9 @@ public final class ViewWatcher {
                             
                             if (vg.getContext() instanceof Activity) {
                                 
-                                ViewGroup father = (ViewGroup) ((Activity) vg.getContext()).findViewById(android.R.id.content);
+                                ViewGroup content = (ViewGroup) ((Activity) vg.getContext()).findViewById(android.R.id.content);
                                 
-                                vg = findChildOfAncestor(vg, father);
+                                vg = findChildOfAncestor(vg, content);
                                 
                             }
                             
@@ -98,9 +98,9 @@ public final class ViewWatcher {
                 
                 if (parent instanceof ViewGroup) {
                     
-                    ViewGroup parent_view_group = (ViewGroup) parent;
+                    ViewGroup parentGroup = (ViewGroup) parent;
                     
-                    parent_view_group.removeView(entry);
+                    parentGroup.removeView(entry);
                     
                 }
                 
@@ -233,13 +233,11 @@ public final class ViewWatcher {
 
     private void bindTouchListeners(final ViewGroup group, final View.OnLayoutChangeListener listener) {
         
-        final ViewWatcher self = this;
-
-        final TouchEventListener listener2 = new TouchEventListener() {
+        final TouchEventListener touchListener = new TouchEventListener() {
             @Override
             public final boolean onTouch(TouchDispatcher dispatcher, View v, MotionEvent ev) {
     
-                self.postTouchEvent(ev);
+                postTouchEvent(ev);
 
                 return true;
                 
@@ -250,7 +248,7 @@ public final class ViewWatcher {
             @Override
             public final void execute() {
                 
-                bindTouch(group, listener2);
+                bindTouch(group, touchListener);
                 
                 for (int i = 0; i < group.getChildCount(); i++) {
                     
@@ -258,13 +256,13 @@ public final class ViewWatcher {
     
                     if (child instanceof ViewGroup) {
                         
-                        self.bindTouchListeners((ViewGroup) child, listener);
+                        bindTouchListeners((ViewGroup) child, listener);
                         
                     } else
                         
                     {
                         
-                        bindTouch(child, listener2);
+                        bindTouch(child, touchListener);
                         
                     }
                     
@@ -288,9 +286,9 @@ public final class ViewWatcher {
         
         try {
             
-            final MotionEvent final_ev = MotionEvent.obtain(ev);
+            final MotionEvent copy = MotionEvent.obtain(ev);
             
-            ThreadDispatcher.runOnBackgroundThread(new TouchEventTask(this, final_ev));
+            ThreadDispatcher.runOnBackgroundThread(new TouchEventTask(this, copy));
             
         } catch (Throwable e) {
             

@@ -49,7 +49,7 @@ public final class WebViewHook {
                 WebViewClientWrapper w = new WebViewClientWrapper(
                         base,
                         client);
-                setClient((ClientEventSink) w);
+                setClient(w);
                 wv.setWebViewClient(w);
                 injected = true;
                 return;
