@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.os.HandlerThread;
 
 /**
- * The SDK's worker thread, kept in step with the SDK's settings: {@link ArCClosure} stops it where
+ * The SDK's worker thread, kept in step with the SDK's settings: {@link WorkerSyncTask} stops it where
  * the settings turn it off, and starts it where they allow it and it is not running.
  */
 final class Worker {

@@ -21,22 +21,22 @@ public class MonitorClosuresTest {
         AdTaskRegistry registry = new AdTaskRegistry();
         registry.addTask("banner");
         final List<Object> heard = new ArrayList<>();
-        new AtClosure2(registry, "banner", new AdTask.TaskResultListener() {
+        new AddResultListenerTask(registry, "banner", new AdTask.TaskResultListener() {
             @Override
             public void onResult(AdTask task, AdEvent event) {
                 heard.add(event);
                 throw new IllegalStateException("listener failed");
             }
         }).run();
-        new AtClosure5(registry, "banner", new AdTask.TaskErrorListener() {
+        new AddErrorListenerTask(registry, "banner", new AdTask.TaskErrorListener() {
             @Override
             public void onError(AdTask task, Throwable error) {
                 heard.add(error.getMessage());
             }
         }).run();
         AdEvent event = new AdEvent(new JSONObject().put("type", "shown"));
-        new AtClosure(registry, "banner", event, false).run();
-        new AtClosure(registry, "none", event, false).run();
+        new HandleAdEventTask(registry, "banner", event, false).run();
+        new HandleAdEventTask(registry, "none", event, false).run();
         assertEquals(Arrays.<Object>asList(event, "listener failed"), heard);
         assertEquals("shown", registry.getState("banner"));
     }

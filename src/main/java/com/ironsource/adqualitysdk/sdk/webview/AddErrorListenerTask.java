@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class AtClosure2 extends Task
+final class AddErrorListenerTask extends Task
 {
     private String name;
     private AdTaskRegistry registry;
-    private AdTask.TaskResultListener listener;
+    private AdTask.TaskErrorListener listener;
     
-    AtClosure2(final AdTaskRegistry registry, final String name, final AdTask.TaskResultListener listener) {
+    AddErrorListenerTask(final AdTaskRegistry registry, final String name, final AdTask.TaskErrorListener listener) {
         this.registry = registry;
         this.name = name;
         this.listener = listener;
@@ -16,7 +16,7 @@ final class AtClosure2 extends Task
     public final void execute() {
         final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
         if (adTask != null) {
-            adTask.addResultListener(this.listener);
+            adTask.addErrorListener(this.listener);
         }
     }
 }

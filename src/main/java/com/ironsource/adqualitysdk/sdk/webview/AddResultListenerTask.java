@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class AtClosure5 extends Task
+final class AddResultListenerTask extends Task
 {
     private String name;
     private AdTaskRegistry registry;
-    private AdTask.TaskErrorListener listener;
+    private AdTask.TaskResultListener listener;
     
-    AtClosure5(final AdTaskRegistry registry, final String name, final AdTask.TaskErrorListener listener) {
+    AddResultListenerTask(final AdTaskRegistry registry, final String name, final AdTask.TaskResultListener listener) {
         this.registry = registry;
         this.name = name;
         this.listener = listener;
@@ -16,7 +16,7 @@ final class AtClosure5 extends Task
     public final void execute() {
         final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
         if (adTask != null) {
-            adTask.addErrorListener(this.listener);
+            adTask.addResultListener(this.listener);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.io.UnsupportedEncodingException;
 
-final class ArCClosure extends Task
+final class WorkerSyncTask extends Task
 {
     private Worker worker;
     
-    ArCClosure(final Worker worker) {
+    WorkerSyncTask(final Worker worker) {
         this.worker = worker;
     }
     

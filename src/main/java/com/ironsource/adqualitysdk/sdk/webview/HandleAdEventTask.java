@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class AtClosure extends Task
+final class HandleAdEventTask extends Task
 {
     private AdEvent event;
     private boolean flag;
     private String name;
     private AdTaskRegistry registry;
     
-    AtClosure(final AdTaskRegistry registry, final String name, final AdEvent event, final boolean flag) {
+    HandleAdEventTask(final AdTaskRegistry registry, final String name, final AdEvent event, final boolean flag) {
         this.registry = registry;
         this.name = name;
         this.event = event;
