@@ -128,7 +128,7 @@ public final class WebViewFunctions extends BaseFunction {
                 int length = ((Object[]) null).length;
             }
         } else {
-            TouchBinder.setClickCallback(view, new CsClosure14(callback));
+            TouchBinder.setClickCallback(view, new BackgroundClickCallback(callback));
         }
         int last = counter + 95;
         phase = last % 128;
@@ -179,7 +179,7 @@ public final class WebViewFunctions extends BaseFunction {
             counter = after % 128;
             int afterParity = after % 2;
         } else {
-            TouchBinder.setTouchCallback(view, new CsClosure13(defaultResult));
+            TouchBinder.setTouchCallback(view, new BackgroundTouchListener(defaultResult));
         }
         return null;
     }
@@ -350,7 +350,7 @@ public final class WebViewFunctions extends BaseFunction {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         SeekCompleteWrapper.SeekCompleteCallback listener = getArg(args, 1, SeekCompleteWrapper.SeekCompleteCallback.class);
         if ((hasArgAt(args, 2) ? 1 : 0) != 1) {
-            TouchBinder.setSeekCompleteCallback(player, new CsClosure(listener));
+            TouchBinder.setSeekCompleteCallback(player, new BackgroundSeekCompleteCallback(listener));
             int after = phase + 17;
             counter = after % 128;
             int afterParity = after % 2;
@@ -370,7 +370,7 @@ public final class WebViewFunctions extends BaseFunction {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         PrepareEvent.PreparedListener listener = getArg(args, 1, PrepareEvent.PreparedListener.class);
         if ((hasArgAt(args, 2) ? 1 : 0) != 1) {
-            TouchBinder.setPreparedListener(player, new CsClosure4(listener));
+            TouchBinder.setPreparedListener(player, new BackgroundPreparedListener(listener));
         } else {
             int next = counter + 41;
             phase = next % 128;
@@ -395,7 +395,7 @@ public final class WebViewFunctions extends BaseFunction {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         ErrorEvent.ErrorListener listener = getArg(args, 1, ErrorEvent.ErrorListener.class);
         if ((hasArgAt(args, 2) ? 92 : 21) != 92) {
-            TouchBinder.setErrorListener(player, new CsClosure10(listener));
+            TouchBinder.setErrorListener(player, new BackgroundErrorListener(listener));
         } else {
             TouchBinder.setErrorListener(player, listener);
             int after = phase + 57;
@@ -412,7 +412,7 @@ public final class WebViewFunctions extends BaseFunction {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         CompletionEvent.CompletionListener listener = getArg(args, 1, CompletionEvent.CompletionListener.class);
         if ((!hasArgAt(args, 2) ? 1 : 0) != 0) {
-            TouchBinder.setCompletionListener(player, new CsClosure8(listener));
+            TouchBinder.setCompletionListener(player, new BackgroundCompletionListener(listener));
             int after = counter + 95;
             phase = after % 128;
             int afterParity = after % 2;

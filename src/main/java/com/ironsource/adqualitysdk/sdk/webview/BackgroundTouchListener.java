@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Runs a script's touch listener off the main thread; the touch is left to the view. */
-final class CsClosure13 implements TouchDispatcher.TouchEventListener {
+final class BackgroundTouchListener implements TouchDispatcher.TouchEventListener {
     final TouchDispatcher.TouchEventListener callback;
 
-    CsClosure13(TouchDispatcher.TouchEventListener cb) {
+    BackgroundTouchListener(TouchDispatcher.TouchEventListener cb) {
         this.callback = cb;
     }
 
@@ -16,7 +16,7 @@ final class CsClosure13 implements TouchDispatcher.TouchEventListener {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure13.this.callback.onTouch(dispatcher, view, event);
+                BackgroundTouchListener.this.callback.onTouch(dispatcher, view, event);
             }
         });
         return false;

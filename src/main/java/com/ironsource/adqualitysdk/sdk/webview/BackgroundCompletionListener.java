@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.media.MediaPlayer;
 
 /** Runs a script's completion listener off the main thread. */
-final class CsClosure8 implements CompletionEvent.CompletionListener {
+final class BackgroundCompletionListener implements CompletionEvent.CompletionListener {
     final CompletionEvent.CompletionListener callback;
 
-    CsClosure8(CompletionEvent.CompletionListener cb) {
+    BackgroundCompletionListener(CompletionEvent.CompletionListener cb) {
         this.callback = cb;
     }
 
@@ -15,7 +15,7 @@ final class CsClosure8 implements CompletionEvent.CompletionListener {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure8.this.callback.onCompletion(event, player);
+                BackgroundCompletionListener.this.callback.onCompletion(event, player);
             }
         });
     }

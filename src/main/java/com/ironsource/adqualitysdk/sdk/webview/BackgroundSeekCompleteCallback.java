@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.media.MediaPlayer;
 
-final class CsClosure implements SeekCompleteWrapper.SeekCompleteCallback {
+final class BackgroundSeekCompleteCallback implements SeekCompleteWrapper.SeekCompleteCallback {
     final SeekCompleteWrapper.SeekCompleteCallback callback;
 
-    CsClosure(SeekCompleteWrapper.SeekCompleteCallback cb) {
+    BackgroundSeekCompleteCallback(SeekCompleteWrapper.SeekCompleteCallback cb) {
         this.callback = cb;
     }
 
@@ -14,7 +14,7 @@ final class CsClosure implements SeekCompleteWrapper.SeekCompleteCallback {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure.this.callback.onSeekCompleted(wrapper, player);
+                BackgroundSeekCompleteCallback.this.callback.onSeekCompleted(wrapper, player);
             }
         });
     }

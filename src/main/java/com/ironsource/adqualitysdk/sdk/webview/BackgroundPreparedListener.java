@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.media.MediaPlayer;
 
 /** Runs a script's prepared listener off the main thread. */
-final class CsClosure4 implements PrepareEvent.PreparedListener {
+final class BackgroundPreparedListener implements PrepareEvent.PreparedListener {
     final PrepareEvent.PreparedListener callback;
 
-    CsClosure4(PrepareEvent.PreparedListener cb) {
+    BackgroundPreparedListener(PrepareEvent.PreparedListener cb) {
         this.callback = cb;
     }
 
@@ -15,7 +15,7 @@ final class CsClosure4 implements PrepareEvent.PreparedListener {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure4.this.callback.onPrepared(event, player);
+                BackgroundPreparedListener.this.callback.onPrepared(event, player);
             }
         });
     }

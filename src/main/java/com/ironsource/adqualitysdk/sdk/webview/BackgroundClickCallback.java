@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.View;
 
-final class CsClosure14 implements ClickListenerWrapper.ClickCallback {
+final class BackgroundClickCallback implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
 
-    CsClosure14(ClickListenerWrapper.ClickCallback cb) {
+    BackgroundClickCallback(ClickListenerWrapper.ClickCallback cb) {
         this.callback = cb;
     }
 
@@ -14,7 +14,7 @@ final class CsClosure14 implements ClickListenerWrapper.ClickCallback {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure14.this.callback.onClicked(wrapper, view);
+                BackgroundClickCallback.this.callback.onClicked(wrapper, view);
             }
         });
     }

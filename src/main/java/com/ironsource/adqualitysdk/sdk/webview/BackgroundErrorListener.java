@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.media.MediaPlayer;
 
 /** Runs a script's error listener off the main thread; the error is left unhandled for the app. */
-final class CsClosure10 implements ErrorEvent.ErrorListener {
+final class BackgroundErrorListener implements ErrorEvent.ErrorListener {
     final ErrorEvent.ErrorListener callback;
 
-    CsClosure10(ErrorEvent.ErrorListener cb) {
+    BackgroundErrorListener(ErrorEvent.ErrorListener cb) {
         this.callback = cb;
     }
 
@@ -15,7 +15,7 @@ final class CsClosure10 implements ErrorEvent.ErrorListener {
         ThreadDispatcher.runOnBackgroundThread(new Task() {
             @Override
             public final void execute() {
-                CsClosure10.this.callback.onError(event, player, what, extra);
+                BackgroundErrorListener.this.callback.onError(event, player, what, extra);
             }
         });
         return false;
