@@ -48,7 +48,7 @@ public final class WebViewFunctions extends BaseFunction {
             callArgs.addAll((next % 2 != 0 ? 0 : 1) != 1 ? getArg(args, 0, List.class) : getArg(args, 1, List.class));
         }
         if (handler != null) {
-            return new CsClosure5(callArgs, handler, scope, context);
+            return new ScheduledScriptTask(callArgs, handler, scope, context);
         }
         int next = counter + 37;
         phase = next % 128;
@@ -299,12 +299,12 @@ public final class WebViewFunctions extends BaseFunction {
     }
 
     public final Object createReceiver(Context2 context, List<Object> args, ScopedMap scope) {
-        CsClosure2 result;
+        ScriptLayoutChangeListener result;
         try {
             ActionHandler handler = getArg(args, 0, ActionHandler.class);
             List<Object> callArgs = getListArg(args, 1);
             boolean onHandledResult = hasArgAt(args, 2);
-            result = new CsClosure2(this, callArgs, onHandledResult, handler, scope, context);
+            result = new ScriptLayoutChangeListener(this, callArgs, onHandledResult, handler, scope, context);
         } catch (Exception e) {
             Log2.error(context.getName(),
                     decodeChars((char) Color.argb(0, 0, 0, 0), 37 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 48)
@@ -320,13 +320,13 @@ public final class WebViewFunctions extends BaseFunction {
     }
 
     public final Object createPairListener(Context2 context, List<Object> args, ScopedMap scope) {
-        CsClosure3 result;
+        ScriptAttachStateListener result;
         try {
             ActionHandler countFn = getArg(args, 0, ActionHandler.class);
             ActionHandler eachFn = getArg(args, 1, ActionHandler.class);
             List<Object> callArgs = getListArg(args, 2);
             boolean onHandledResult = hasArgAt(args, 3);
-            result = new CsClosure3(this, countFn, eachFn, callArgs, onHandledResult, scope, context);
+            result = new ScriptAttachStateListener(this, countFn, eachFn, callArgs, onHandledResult, scope, context);
         } catch (Exception e) {
             Log2.error(context.getName(),
                     decodeChars((char) (ViewConfiguration.getTapTimeout() >> 16),
@@ -440,12 +440,12 @@ public final class WebViewFunctions extends BaseFunction {
     }
 
     public final Object createStartListener(Context2 context, List<Object> args, ScopedMap scope) {
-        CsClosure7 result;
+        ScriptBroadcastReceiver result;
         try {
             ActionHandler handler = getArg(args, 0, ActionHandler.class);
             List<Object> callArgs = getListArg(args, 1);
             boolean refreshOnStart = hasArgAt(args, 2);
-            result = new CsClosure7(this, refreshOnStart, handler, scope, context, callArgs);
+            result = new ScriptBroadcastReceiver(this, refreshOnStart, handler, scope, context, callArgs);
         } catch (Exception e) {
             String name = context.getName();
             float length = PointF.length(0.0F, 0.0F);

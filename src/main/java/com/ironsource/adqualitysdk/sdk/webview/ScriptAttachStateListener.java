@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class CsClosure3 implements View.OnAttachStateChangeListener {
+final class ScriptAttachStateListener implements View.OnAttachStateChangeListener {
     private ActionHandler attachHandler;
     private ActionHandler detachHandler;
     private List args;
@@ -16,7 +16,7 @@ final class CsClosure3 implements View.OnAttachStateChangeListener {
     final Context2 context;
     final ScopedMap scope;
 
-    CsClosure3(WebViewFunctions wf, ActionHandler a, ActionHandler d, List list, boolean sync, ScopedMap scopedMap, Context2 ctx) {
+    ScriptAttachStateListener(WebViewFunctions wf, ActionHandler a, ActionHandler d, List list, boolean sync, ScopedMap scopedMap, Context2 ctx) {
         this.outer = wf;
         this.attachHandler = a;
         this.detachHandler = d;
@@ -41,7 +41,7 @@ final class CsClosure3 implements View.OnAttachStateChangeListener {
         loopCounter = i9 % 128;
         if (i9 % 2 == 0) {
             dispatchView(this.detachHandler, view);
-            ((CsClosure3) null).superHashCode();
+            ((ScriptAttachStateListener) null).superHashCode();
         } else {
             dispatchView(this.detachHandler, view);
         }
@@ -63,7 +63,7 @@ final class CsClosure3 implements View.OnAttachStateChangeListener {
                 handler.handle(this.scope, this.context, list);
                 return;
             }
-            ThreadDispatcher.runOnBackgroundThread(new CsClosure3x2(this, handler, list));
+            ThreadDispatcher.runOnBackgroundThread(new ScriptAttachStateTask(this, handler, list));
         } catch (Throwable th) {
             Log2.logError(this.context.getTag(), decodeString((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern().concat(String.valueOf(handler.getName())), th);
             return;

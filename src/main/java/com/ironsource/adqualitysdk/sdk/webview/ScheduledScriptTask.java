@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.List;
 
 /** A script function with its arguments ({@link EventFunctions$5}), as a task that the {@link TaskScheduler} runs. */
-final class CsClosure5 extends ScheduledTask {
+final class ScheduledScriptTask extends ScheduledTask {
     private final EventFunctions$5 task;
 
-    CsClosure5(List<Object> args, ActionHandler handler, ScopedMap scope, Context2 context) {
+    ScheduledScriptTask(List<Object> args, ActionHandler handler, ScopedMap scope, Context2 context) {
         this.task = new EventFunctions$5(args, handler, scope, context);
     }
 

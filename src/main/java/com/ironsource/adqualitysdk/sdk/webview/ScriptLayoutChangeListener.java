@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class CsClosure2 implements View.OnLayoutChangeListener {
+final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     final ActionHandler actionHandler;
     final Context2 context;
     private List args;
@@ -14,7 +14,7 @@ final class CsClosure2 implements View.OnLayoutChangeListener {
     final ScopedMap scope;
     private WebViewFunctions outer;
 
-    CsClosure2(WebViewFunctions wf, List list, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx) {
+    ScriptLayoutChangeListener(WebViewFunctions wf, List list, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx) {
         this.outer = wf;
         this.args = list;
         this.sync = sync;
@@ -33,7 +33,7 @@ final class CsClosure2 implements View.OnLayoutChangeListener {
                 this.actionHandler.handle(this.scope, this.context, list);
                 return;
             }
-            ThreadDispatcher.runOnBackgroundThread(new CsClosure2x2(this, list));
+            ThreadDispatcher.runOnBackgroundThread(new ScriptLayoutChangeTask(this, list));
         } catch (Throwable th) {
             Log2.logError(this.context.getTag(), decodeString("\0\0\0\0", (char) (9270 - (Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern().concat(String.valueOf(this.actionHandler.getName())), th);
             return;

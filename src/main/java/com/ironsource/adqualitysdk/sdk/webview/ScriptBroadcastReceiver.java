@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class CsClosure7 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
     final ActionHandler handler;
     final List args;
     private WebViewFunctions outer;
@@ -14,7 +14,7 @@ final class CsClosure7 extends BroadcastReceiver {
     final ScopedMap scope;
     final Context2 context;
 
-    CsClosure7(WebViewFunctions outer, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx, List list) {
+    ScriptBroadcastReceiver(WebViewFunctions outer, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx, List list) {
         this.outer = outer;
         this.sync = sync;
         this.handler = handler;
@@ -28,11 +28,11 @@ final class CsClosure7 extends BroadcastReceiver {
         if (this.sync) {
             this.handler.handle(this.scope, this.context, WebViewFunctions.access$30200(this.args, new Object[]{this, context, intent}));
         } else {
-            ThreadDispatcher.runOnBackgroundThread(new CsClosure7x2(this, context, intent));
+            ThreadDispatcher.runOnBackgroundThread(new ScriptBroadcastTask(this, context, intent));
         }
     }
 
-    static void access$30200(CsClosure7 receiver, ActionHandler handler, ScopedMap scope, Context2 ctx, List args, Context context, Intent intent) {
+    static void access$30200(ScriptBroadcastReceiver receiver, ActionHandler handler, ScopedMap scope, Context2 ctx, List args, Context context, Intent intent) {
         handler.handle(scope, ctx, WebViewFunctions.access$30200(args, new Object[]{receiver, context, intent}));
     }
 }

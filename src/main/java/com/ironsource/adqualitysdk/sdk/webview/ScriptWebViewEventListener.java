@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class CkClosure13 extends WebViewEventListener {
+final class ScriptWebViewEventListener extends WebViewEventListener {
    private boolean flag;
    private Context2 context;
    private static char[] charTable = {};
@@ -24,7 +24,7 @@ final class CkClosure13 extends WebViewEventListener {
    private static int counter;
    private static int state = 1;
 
-   CkClosure13(Context2 context, boolean flag) {
+   ScriptWebViewEventListener(Context2 context, boolean flag) {
       super();
       this.context = context;
       this.flag = flag;
@@ -37,7 +37,7 @@ final class CkClosure13 extends WebViewEventListener {
       boolean trap = step % 2 != 0;
       this.handleLoadStart(json, (WebView)webView, (View)view);
       if (trap) {
-         ((CkClosure13)null).super$hashCode();
+         ((ScriptWebViewEventListener)null).super$hashCode();
       }
 
    }
@@ -49,7 +49,7 @@ final class CkClosure13 extends WebViewEventListener {
       boolean trap = step % 2 != 0;
       this.handleDestroy(json, (WebView)webView, (View)view);
       if (trap) {
-         ((CkClosure13)null).super$hashCode();
+         ((ScriptWebViewEventListener)null).super$hashCode();
       }
 
       state = (counter + 43) % 128;
@@ -129,7 +129,7 @@ final class CkClosure13 extends WebViewEventListener {
       boolean trap = step % 2 != 0;
       this.handleLoadFinish(json, (WebView)webView, (View)view);
       if (trap) {
-         ((CkClosure13)null).super$hashCode();
+         ((ScriptWebViewEventListener)null).super$hashCode();
       }
 
       step = state + 109;
@@ -205,7 +205,7 @@ final class CkClosure13 extends WebViewEventListener {
       step = state + 89;
       counter = step % 128;
       if (step % 2 != 0) {
-         ((CkClosure13)null).super$hashCode();
+         ((ScriptWebViewEventListener)null).super$hashCode();
       }
 
    }

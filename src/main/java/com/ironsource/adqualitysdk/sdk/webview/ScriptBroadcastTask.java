@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.webview;
+
+import android.content.Context;
+import android.content.Intent;
+
+final class ScriptBroadcastTask extends Task {
+    private Context context;
+    private Intent intent;
+    private ScriptBroadcastReceiver owner;
+
+    ScriptBroadcastTask(ScriptBroadcastReceiver owner, Context context, Intent intent) {
+        this.owner = owner;
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void execute() {
+        ScriptBroadcastReceiver broadcastReceiver = this.owner;
+        ScriptBroadcastReceiver.access$30200(broadcastReceiver, broadcastReceiver.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
+    }
+}
