@@ -23,7 +23,7 @@ public final class ConfigSection {
     private static int indexBase = -1614836511;
     private static int lengthBase = 85;
     private static byte[] encodedBytes = {};
-    private List<AdInfo2> entries;
+    private List<AdEntry> entries;
     private Map<String, AdSettings> groups;
     private String name;
     private Map<String, ActionHandler> rules;
@@ -94,7 +94,7 @@ public final class ConfigSection {
         return this.rules;
     }
 
-    public final List<AdInfo2> getEntries() {
+    public final List<AdEntry> getEntries() {
         return this.entries;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdInfo2 {
+public final class AdEntry {
 
     private static int mask = 9;
 
@@ -26,7 +26,7 @@ public final class AdInfo2 {
     private String url;
     private String title;
 
-    public AdInfo2(JSONObject o) {
+    public AdEntry(JSONObject o) {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         adId = KeyEncoder.decode(o.optString(decodeString(false,
                 5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "",
