@@ -6,7 +6,7 @@ import java.util.List;
 public abstract class ActionHandler {
 
     /** Runs the function; by default it takes its first argument as a result ({@link #handle(Object)}). */
-    public Value handle(ScopedMap scope, Context2 context, List<Object> args) {
+    public Value handle(ScopedMap scope, ScriptContext context, List<Object> args) {
         handle(args.isEmpty() ? null : args.get(0));
         return new Value(null);
     }
@@ -15,13 +15,13 @@ public abstract class ActionHandler {
     public void handle(Object result) {
     }
 
-    /** Another name for {@link #handle(ScopedMap, Context2, List)}. */
-    public final Value invoke(ScopedMap scope, Context2 context, List<Object> args) {
+    /** Another name for {@link #handle(ScopedMap, ScriptContext, List)}. */
+    public final Value invoke(ScopedMap scope, ScriptContext context, List<Object> args) {
         return handle(scope, context, args);
     }
 
-    /** Another name for {@link #handle(ScopedMap, Context2, List)}. */
-    public final Value execute(ScopedMap scope, Context2 context, List<Object> args) {
+    /** Another name for {@link #handle(ScopedMap, ScriptContext, List)}. */
+    public final Value execute(ScopedMap scope, ScriptContext context, List<Object> args) {
         return handle(scope, context, args);
     }
 

@@ -15,10 +15,10 @@ final class ActivityLifecycleTracker extends LifecycleCallbacks {
     private static char[] sTableA = {};
     private static char[] sTableB = {};
 
-    private Context2 tracker;
+    private ScriptContext tracker;
     private List watchedActivities;
 
-    ActivityLifecycleTracker(Context2 tracker, List watchedActivities) {
+    ActivityLifecycleTracker(ScriptContext tracker, List watchedActivities) {
         this.tracker = tracker;
         this.watchedActivities = watchedActivities;
     }
@@ -35,49 +35,49 @@ final class ActivityLifecycleTracker extends LifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchBundleEvent(decodeStringA(17, (byte) 73, "").intern(), activity, savedInstanceState);
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchEvent(decodeStringA(17, (byte) 36, "").intern(), activity);
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchEvent(decodeStringB("", true, new int[]{}).intern(), activity);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchEvent(decodeStringB("", false, new int[]{}).intern(), activity);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchEvent(decodeStringB("", false, new int[]{}).intern(), activity);
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle savedInstanceState) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchBundleEvent(decodeStringB("", true, new int[]{}).intern(), activity, savedInstanceState);
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (Context2.isWatched(activity, watchedActivities)) {
+        if (ScriptContext.isWatched(activity, watchedActivities)) {
             dispatchEvent(decodeStringA(19, (byte) 0, "").intern(), activity);
         }
     }
@@ -101,7 +101,7 @@ final class ActivityLifecycleTracker extends LifecycleCallbacks {
     }
 
     final void sendEvent(String name, boolean mainThread, List<Object> args) {
-        Context2.dispatch(tracker, decodeStringA(18, (byte) 91, "").intern() + name, mainThread, false, args);
+        ScriptContext.dispatch(tracker, decodeStringA(18, (byte) 91, "").intern() + name, mainThread, false, args);
     }
 
     // Decodes a string by pairwise substitution through the key table.

@@ -15,7 +15,7 @@ public final class AdditionOperator extends BaseRule {
      * any type check.
      */
     @Override
-    public final Value evaluate(ScopedMap scopedMap, Context2 context) {
+    public final Value evaluate(ScopedMap scopedMap, ScriptContext context) {
         Value leftValue = getLeft().resolve(scopedMap, context);
         Value rightValue = getRight().resolve(scopedMap, context);
         boolean leftIsString = leftValue.getValue() instanceof String;

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ArrayFunctions extends BaseFunction {
-    public final Object map(Context2 context, List<Object> parameters) {
+    public final Object map(ScriptContext context, List<Object> parameters) {
         List list1 = getArg(parameters, 0, List.class);
         ActionHandler handler;
         List<Object> args1;
-        Context2 context2;
+        ScriptContext context2;
         Exception e;
         resolved: {
             noExtra: {
@@ -27,8 +27,8 @@ public final class ArrayFunctions extends BaseFunction {
                 flowCount = i4 % 128;
                 int i9 = i4 % 2;
                 try {
-                    if ((isArgOf(parameters, 2, Context2.class) ? 1 : 0) != 0) {
-                        context2 = getArg(parameters, 2, Context2.class);
+                    if ((isArgOf(parameters, 2, ScriptContext.class) ? 1 : 0) != 0) {
+                        context2 = getArg(parameters, 2, ScriptContext.class);
                         if (parameters.size() > 3) {
                             args1 = getListArg(parameters, 3);
                         }
@@ -93,7 +93,7 @@ public final class ArrayFunctions extends BaseFunction {
         return list1;
     }
 
-    public final Object forEach(Context2 context, List<Object> parameters) {
+    public final Object forEach(ScriptContext context, List<Object> parameters) {
         int i = flowCount + 119;
         flowIndex = i % 128;
         if ((i % 2 != 0 ? '%' : 'E') != '%') {
@@ -109,11 +109,11 @@ public final class ArrayFunctions extends BaseFunction {
         }
     }
 
-    public final Object filter(Context2 context, List<Object> parameters) {
+    public final Object filter(ScriptContext context, List<Object> parameters) {
         List list1 = getArg(parameters, 0, List.class);
         ActionHandler handler;
         List<Object> args1;
-        Context2 context2;
+        ScriptContext context2;
         Exception e;
         resolved: {
             noExtra: {
@@ -132,8 +132,8 @@ public final class ArrayFunctions extends BaseFunction {
                 flowCount = i4 % 128;
                 int i7 = i4 % 2;
                 try {
-                    if ((isArgOf(parameters, 2, Context2.class) ? '\u001f' : 2) != 2) {
-                        context2 = getArg(parameters, 2, Context2.class);
+                    if ((isArgOf(parameters, 2, ScriptContext.class) ? '\u001f' : 2) != 2) {
+                        context2 = getArg(parameters, 2, ScriptContext.class);
                         if ((parameters.size() > 3 ? '\u0000' : 1) != 0) {
                             break resolved;
                         }

@@ -22,7 +22,7 @@ public final class AssignNode extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap anchor, Context2 globals) {
+    public final Value evaluate(ScopedMap anchor, ScriptContext globals) {
         int counter = sIndex + 97;
         sOffset = counter % 128;
         // The right side is resolved before put, so an expression that refers to the same name

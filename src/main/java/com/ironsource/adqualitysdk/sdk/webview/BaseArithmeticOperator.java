@@ -8,7 +8,7 @@ public abstract class BaseArithmeticOperator extends BaseRule {
     }
 
     @Override
-    public Value evaluate(ScopedMap scope, Context2 context) {
+    public Value evaluate(ScopedMap scope, ScriptContext context) {
         Number left = getLeft().resolve(scope, context).getNumber();
         Number right = getRight().resolve(scope, context).getNumber();
         return new Value(compute(left, right));

@@ -12,7 +12,7 @@ public abstract class BaseStringDecoder extends BaseRule {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Value evaluate(ScopedMap scope, Context2 context) {
+    public Value evaluate(ScopedMap scope, ScriptContext context) {
         Value left = getLeft().resolve(scope, context);
         Value right = getRight().resolve(scope, context);
         int comparison;

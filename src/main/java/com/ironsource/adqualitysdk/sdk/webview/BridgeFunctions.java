@@ -19,7 +19,7 @@ public final class BridgeFunctions extends BaseFunction {
     private static int counter = 1;
     private static int phase;
 
-    public static Object dispatchEvent(final Context2 bridge, List<Object> args) {
+    public static Object dispatchEvent(final ScriptContext bridge, List<Object> args) {
 
         phase = (counter + 91) % 128;
 
@@ -32,7 +32,7 @@ public final class BridgeFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object createActionHandler(final Context2 bridge, List<Object> args, final ScopedMap scope) {
+    public final Object createActionHandler(final ScriptContext bridge, List<Object> args, final ScopedMap scope) {
 
         counter = (phase + 83) % 128;
 
@@ -54,7 +54,7 @@ public final class BridgeFunctions extends BaseFunction {
         return null;
     }
 
-    public static Object getAdEvent(final Context2 bridge) {
+    public static Object getAdEvent(final ScriptContext bridge) {
 
         counter = (phase + 109) % 128;
 
@@ -65,7 +65,7 @@ public final class BridgeFunctions extends BaseFunction {
         return event;
     }
 
-    public static Object getContext(final Context2 bridge) {
+    public static Object getContext(final ScriptContext bridge) {
 
         phase = (counter + 13) % 128;
 
@@ -149,7 +149,7 @@ public final class BridgeFunctions extends BaseFunction {
         return payload;
     }
 
-    public static String getEventId(final Context2 bridge) {
+    public static String getEventId(final ScriptContext bridge) {
 
         counter = (phase + 17) % 128;
 
@@ -160,7 +160,7 @@ public final class BridgeFunctions extends BaseFunction {
         return id;
     }
 
-    public static String getEventType(final Context2 bridge) {
+    public static String getEventType(final ScriptContext bridge) {
 
         counter = (phase + 69) % 128;
 
@@ -207,7 +207,7 @@ public final class BridgeFunctions extends BaseFunction {
         return null;
     }
 
-    public static JSONObject getEventJson(final Context2 bridge) {
+    public static JSONObject getEventJson(final ScriptContext bridge) {
 
         phase = (counter + 71) % 128;
 
@@ -218,7 +218,7 @@ public final class BridgeFunctions extends BaseFunction {
         return json;
     }
 
-    public static String getEventName(final Context2 bridge) {
+    public static String getEventName(final ScriptContext bridge) {
 
         phase = (counter + 73) % 128;
 
@@ -259,7 +259,7 @@ public final class BridgeFunctions extends BaseFunction {
         return name;
     }
 
-    public static String getEventLabel(final Context2 bridge) {
+    public static String getEventLabel(final ScriptContext bridge) {
 
         phase = (counter + 33) % 128;
 
@@ -270,7 +270,7 @@ public final class BridgeFunctions extends BaseFunction {
         return label;
     }
 
-    public static String getEventSource(final Context2 bridge) {
+    public static String getEventSource(final ScriptContext bridge) {
 
         counter = (phase + 51) % 128;
 

@@ -8,14 +8,14 @@ public final class CallMatcher
     private ActionHandler responder;
     private TypeMatcher typeMatcher;
     
-    public boolean matchesRequest(final FieldValue fieldValue, final ScopedMap scopedMap, final Context2 context2, final List<Object> list) {
+    public boolean matchesRequest(final FieldValue fieldValue, final ScopedMap scopedMap, final ScriptContext context, final List<Object> list) {
         if (this.typeMatcher != null && !this.typeMatcher.matches(fieldValue)) {
             return false;
         }
         if (this.responder != null) {
             final ArrayList<Object> list2 = new ArrayList<Object>(list);
             list2.add(0, fieldValue);
-            return this.responder.execute(scopedMap, context2, (List)list2).toBoolean();
+            return this.responder.execute(scopedMap, context, (List)list2).toBoolean();
         }
         return true;
     }

@@ -17,7 +17,7 @@ public abstract class ComparisonExpression extends BaseRule {
     abstract boolean isSameRef(Object left, Object right);
 
     @Override
-    public Value evaluate(ScopedMap scope, Context2 context) {
+    public Value evaluate(ScopedMap scope, ScriptContext context) {
         Value left = getLeft().resolve(scope, context);
         Value right = getRight().resolve(scope, context);
         Object l = left.getValue();

@@ -19,7 +19,7 @@ public final class ConditionalRule extends Handler2 {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         while (true) {
             if (this.condition.resolve(scope, context).toBoolean()) {
                 Value result = this.rule.evaluate(scope, context);

@@ -20,7 +20,7 @@ public final class ConditionalStringRule extends BaseRule {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         // Java's && short-circuits, so the right operand is never resolved when the left one is
         // false.
         return new Value(getLeft().resolve(scope, context).toBoolean() && getRight().resolve(scope, context).toBoolean());

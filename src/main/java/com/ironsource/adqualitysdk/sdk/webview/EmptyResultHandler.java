@@ -11,7 +11,7 @@ public final class EmptyResultHandler extends Handler2 {
     private static char keyD = '\u8798';
 
     @Override // com.ironsource.adqualitysdk.sdk.webview.Handler2
-    public final Value handle(ScopedMap scopedMap, Context2 context2) {
+    public final Value handle(ScopedMap scopedMap, ScriptContext context2) {
         Value value = new Value(null);
         value.setContinue();
         int i2 = counter + 119;

@@ -18,6 +18,6 @@ final class EventDispatchTask extends Task {
 
     @Override
     public void execute() {
-        Context2.dispatch(owner.context, eventName, false, forceSync, args);
+        ScriptContext.dispatch(owner.context, eventName, false, forceSync, args);
     }
 }

@@ -7,9 +7,9 @@ final class EventFunctions$5 extends Task {
     private final List<Object> args;
     private final ActionHandler handler;
     private final ScopedMap scope;
-    private final Context2 context;
+    private final ScriptContext context;
 
-    EventFunctions$5(List<Object> args, ActionHandler handler, ScopedMap scope, Context2 context) {
+    EventFunctions$5(List<Object> args, ActionHandler handler, ScopedMap scope, ScriptContext context) {
         this.args = args;
         this.handler = handler;
         this.scope = scope;

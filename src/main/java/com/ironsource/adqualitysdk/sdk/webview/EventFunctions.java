@@ -8,7 +8,7 @@ public final class EventFunctions extends BaseFunction {
     private static int flowStep;
     private static char[] cipherTable = {};
 
-    public final Task resolveTarget(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Task resolveTarget(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         try {
             if (!isArgOf(list, 0, Task.class)) {
                 ActionHandler arg = getArg(list, 0, ActionHandler.class);
@@ -37,7 +37,7 @@ public final class EventFunctions extends BaseFunction {
         }
     }
 
-    public final Object invokeSet(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeSet(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 75;
         flowStep = i % 128;
         ThreadDispatcher.runOnMainThread(resolveTarget(context2, list, scopedMap));
@@ -52,7 +52,7 @@ public final class EventFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object invokeClear(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeClear(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 7;
         flowStep = i % 128;
         int i2 = i % 2;
@@ -66,7 +66,7 @@ public final class EventFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object invokeAppend(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeAppend(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 1;
         flowStep = i % 128;
         ThreadDispatcher.postToMainThreadDelayed(resolveTarget(context2, list, scopedMap), getLongArg(list));
@@ -76,7 +76,7 @@ public final class EventFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object invokeRemove(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeRemove(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 19;
         flowStep = i % 128;
         int i2 = i % 2;
@@ -90,7 +90,7 @@ public final class EventFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object invokeDelete(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeDelete(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 11;
         flowStep = i % 128;
         ThreadDispatcher.postToBackground(resolveTarget(context2, list, scopedMap));
@@ -100,7 +100,7 @@ public final class EventFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object invokeReplace(Context2 context2, List<Object> list, ScopedMap scopedMap) {
+    public final Object invokeReplace(ScriptContext context2, List<Object> list, ScopedMap scopedMap) {
         int i = flowState + 111;
         flowStep = i % 128;
         int i2 = i % 2;

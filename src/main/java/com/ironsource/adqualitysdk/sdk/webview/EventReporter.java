@@ -5,8 +5,8 @@ import android.content.Context;
 
 import java.util.List;
 
-/** The script runtime under its other name: see {@link Context2}. */
-public class EventReporter extends Context2 {
+/** The script runtime under its other name: see {@link ScriptContext}. */
+public class EventReporter extends ScriptContext {
 
     public EventReporter(Context context, String tag) {
         super(context, tag);

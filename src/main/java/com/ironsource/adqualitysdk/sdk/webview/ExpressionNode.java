@@ -9,9 +9,9 @@ public abstract class ExpressionNode extends Handler2 {
         this.context = context;
     }
 
-    public abstract Value evaluate(ScopedMap scope, Context2 executor);
+    public abstract Value evaluate(ScopedMap scope, ScriptContext executor);
 
-    public final Value resolve(ScopedMap scope, Context2 executor) {
+    public final Value resolve(ScopedMap scope, ScriptContext executor) {
         Value value = evaluate(scope, executor);
         while (value != null && (value.getValue() instanceof ExpressionNode)) {
             value = ((ExpressionNode) value.getValue()).evaluate(scope, executor);

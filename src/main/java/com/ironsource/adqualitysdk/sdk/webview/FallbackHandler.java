@@ -31,7 +31,7 @@ public final class FallbackHandler extends Handler2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.webview.Handler2
-    public final Value handle(ScopedMap scopedMap, Context2 context2) {
+    public final Value handle(ScopedMap scopedMap, ScriptContext context2) {
         boolean z = this.primary.resolve(scopedMap, context2).toBoolean();
         if (z) {
             int i = counter + 51;

@@ -15,10 +15,10 @@ public final class FieldLookupNode extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         Object obj = source.resolve(scope, context).getValue();
-        if (obj instanceof Context2) {
-            return new Value(((Context2) obj).getField(fieldName));
+        if (obj instanceof ScriptContext) {
+            return new Value(((ScriptContext) obj).getField(fieldName));
         }
 
         try {

@@ -33,7 +33,7 @@ public class FunctionCall extends ExpressionNode {
     }
 
     @Override
-    public Value evaluate(ScopedMap scope, Context2 context) {
+    public Value evaluate(ScopedMap scope, ScriptContext context) {
         List<Object> values = this.evaluateArgs(scope, context);
         if (getName().equals(decode(null, null,
                 127 - (ViewConfiguration.getEdgeSlop() >> 16), "")
@@ -58,7 +58,7 @@ public class FunctionCall extends ExpressionNode {
         }
     }
 
-    final List<Object> evaluateArgs(ScopedMap scope, Context2 context) {
+    final List<Object> evaluateArgs(ScopedMap scope, ScriptContext context) {
         List<Object> values = new ArrayList<>();
         ExpressionNode[] nodes = this.args;
         int count = nodes.length;

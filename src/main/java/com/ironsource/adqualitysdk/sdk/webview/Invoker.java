@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Runs the native function of a given name for a script. */
 public interface Invoker {
-    Object invoke(Context2 context, String name, List<Object> args, ScopedMap scope);
+    Object invoke(ScriptContext context, String name, List<Object> args, ScopedMap scope);
 }

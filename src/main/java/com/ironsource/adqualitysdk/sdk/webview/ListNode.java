@@ -29,7 +29,7 @@ public final class ListNode extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 globals) {
+    public final Value evaluate(ScopedMap scope, ScriptContext globals) {
         List<Object> values = new ArrayList<>();
         ExpressionNode[] nodes = this.children;
         int length = nodes.length;

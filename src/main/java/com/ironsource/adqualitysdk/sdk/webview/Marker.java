@@ -14,7 +14,7 @@ public final class Marker extends Handler2 {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scopedMap, Context2 context) {
+    public final Value evaluate(ScopedMap scopedMap, ScriptContext context) {
         Value value = new Value(null);
         ScopedMap innerScope = new ScopedMap(scopedMap);
         Handler2[] handlers = this.operands;

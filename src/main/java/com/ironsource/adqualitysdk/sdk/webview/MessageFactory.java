@@ -8,7 +8,7 @@ import java.util.List;
 /** Builds the start message: the arguments a script event handler gets. */
 final class MessageFactory {
 
-    static List<Object> create(String value, Context2 runtime, DeviceInfo deviceInfo, Context context,
+    static List<Object> create(String value, ScriptContext runtime, DeviceInfo deviceInfo, Context context,
                                boolean firstRun, AdQualityState state) {
         return Arrays.asList(value, deviceInfo, context, firstRun, state);
     }

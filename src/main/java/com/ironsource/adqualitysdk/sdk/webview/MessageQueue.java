@@ -5,10 +5,10 @@ import java.util.List;
 
 /** Messages for the scripts, kept until {@link #flush()} hands them to the runtime as events. */
 public class MessageQueue {
-    private final Context2 runtime;
+    private final ScriptContext runtime;
     private final List<Object[]> pending = new ArrayList<>();
 
-    public MessageQueue(Context2 runtime) {
+    public MessageQueue(ScriptContext runtime) {
         this.runtime = runtime;
     }
 
@@ -25,7 +25,7 @@ public class MessageQueue {
             pending.clear();
         }
         for (Object[] message : messages) {
-            Context2.dispatch(runtime, (String) message[0], false, false, (List) message[1]);
+            ScriptContext.dispatch(runtime, (String) message[0], false, false, (List) message[1]);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class NullValue extends Handler2 {
     private static int stateFlag = 1;
 
     @Override
-    public final Value evaluate(ScopedMap scopedMap, Context2 context) {
+    public final Value evaluate(ScopedMap scopedMap, ScriptContext context) {
         Value value = new Value(null);
         // Marked as a break so an enclosing Marker stops running its remaining statements and returns
         // this null value.

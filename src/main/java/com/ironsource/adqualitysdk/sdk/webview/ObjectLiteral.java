@@ -27,7 +27,7 @@ public final class ObjectLiteral extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         JSONObject object = new JSONObject();
         Iterator<String> iterator = this.entries.keySet().iterator();
 

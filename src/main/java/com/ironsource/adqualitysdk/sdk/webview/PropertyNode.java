@@ -11,7 +11,7 @@ public final class PropertyNode extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         return new Value(context.getScope().lookup(TextTools.removeSuffix(expression, describeContents(null,
                 null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern())));
     }

@@ -16,7 +16,7 @@ public final class Reference2 extends ExpressionNode {
     }
 
     @Override
-    public final Value evaluate(ScopedMap scope, Context2 context) {
+    public final Value evaluate(ScopedMap scope, ScriptContext context) {
         Value result;
         try {
             result = new Value(scope.get2(this.getName()));

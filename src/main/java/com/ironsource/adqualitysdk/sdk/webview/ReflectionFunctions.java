@@ -14,7 +14,7 @@ public final class ReflectionFunctions extends BaseFunction {
     private static int flowStep;
     private static long cipherKey = -2874131927004215887L;
 
-    public static Object reflectNew(Context2 context, List<Object> list) {
+    public static Object reflectNew(ScriptContext context, List<Object> list) {
         Class cast = getArg(list, 0, Class.class);
         List arrayList = new ArrayList<>();
         if (list.size() > 1) {

@@ -6,7 +6,7 @@ import java.util.List;
 final class ScheduledScriptTask extends ScheduledTask {
     private final EventFunctions$5 task;
 
-    ScheduledScriptTask(List<Object> args, ActionHandler handler, ScopedMap scope, Context2 context) {
+    ScheduledScriptTask(List<Object> args, ActionHandler handler, ScopedMap scope, ScriptContext context) {
         this.task = new EventFunctions$5(args, handler, scope, context);
     }
 

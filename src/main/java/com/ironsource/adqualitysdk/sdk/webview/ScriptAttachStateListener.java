@@ -13,10 +13,10 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private List args;
     private boolean sync;
     private WebViewFunctions outer;
-    final Context2 context;
+    final ScriptContext context;
     final ScopedMap scope;
 
-    ScriptAttachStateListener(WebViewFunctions wf, ActionHandler a, ActionHandler d, List list, boolean sync, ScopedMap scopedMap, Context2 ctx) {
+    ScriptAttachStateListener(WebViewFunctions wf, ActionHandler a, ActionHandler d, List list, boolean sync, ScopedMap scopedMap, ScriptContext ctx) {
         this.outer = wf;
         this.attachHandler = a;
         this.detachHandler = d;

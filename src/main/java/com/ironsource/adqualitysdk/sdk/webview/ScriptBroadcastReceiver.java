@@ -12,9 +12,9 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
     private WebViewFunctions outer;
     private boolean sync;
     final ScopedMap scope;
-    final Context2 context;
+    final ScriptContext context;
 
-    ScriptBroadcastReceiver(WebViewFunctions outer, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx, List list) {
+    ScriptBroadcastReceiver(WebViewFunctions outer, boolean sync, ActionHandler handler, ScopedMap scopedMap, ScriptContext ctx, List list) {
         this.outer = outer;
         this.sync = sync;
         this.handler = handler;
@@ -32,7 +32,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    static void access$30200(ScriptBroadcastReceiver receiver, ActionHandler handler, ScopedMap scope, Context2 ctx, List args, Context context, Intent intent) {
+    static void access$30200(ScriptBroadcastReceiver receiver, ActionHandler handler, ScopedMap scope, ScriptContext ctx, List args, Context context, Intent intent) {
         handler.handle(scope, ctx, WebViewFunctions.access$30200(args, new Object[]{receiver, context, intent}));
     }
 }

@@ -18,7 +18,7 @@ public class ScriptFunction extends ActionHandler {
     }
 
     @Override
-    public Value handle(ScopedMap scope, Context2 context, List<Object> args) {
+    public Value handle(ScopedMap scope, ScriptContext context, List<Object> args) {
         ScopedMap local = new ScopedMap(scope);
         for (int i = 0; i < parameters.size(); i++) {
             local.declare(parameters.get(i), i < args.size() ? args.get(i) : null);

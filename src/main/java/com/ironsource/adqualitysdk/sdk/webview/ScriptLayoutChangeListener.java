@@ -8,13 +8,13 @@ import java.util.List;
 
 final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     final ActionHandler actionHandler;
-    final Context2 context;
+    final ScriptContext context;
     private List args;
     private boolean sync;
     final ScopedMap scope;
     private WebViewFunctions outer;
 
-    ScriptLayoutChangeListener(WebViewFunctions wf, List list, boolean sync, ActionHandler handler, ScopedMap scopedMap, Context2 ctx) {
+    ScriptLayoutChangeListener(WebViewFunctions wf, List list, boolean sync, ActionHandler handler, ScopedMap scopedMap, ScriptContext ctx) {
         this.outer = wf;
         this.args = list;
         this.sync = sync;

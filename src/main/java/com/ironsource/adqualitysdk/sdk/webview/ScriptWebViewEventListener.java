@@ -18,13 +18,13 @@ import org.json.JSONObject;
 
 final class ScriptWebViewEventListener extends WebViewEventListener {
    private boolean flag;
-   private Context2 context;
+   private ScriptContext context;
    private static char[] charTable = {};
    private static char modulus = '\u0006';
    private static int counter;
    private static int state = 1;
 
-   ScriptWebViewEventListener(Context2 context, boolean flag) {
+   ScriptWebViewEventListener(ScriptContext context, boolean flag) {
       super();
       this.context = context;
       this.flag = flag;
@@ -269,7 +269,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
    }
 
    private void dispatchEvent(String event, JSONObject json, WebView webView, Object extra, View view) {
-      Context2.access$30300(this.context, new StringBuilder()
+      ScriptContext.access$30300(this.context, new StringBuilder()
             .append(decode(16 - TextUtils.indexOf("", '0', 0), (byte)(TextUtils.lastIndexOf("", '0', 0) + 54), "").intern())
             .append(event).toString(), this.flag, false, Arrays.asList(json, webView, extra, view));
       int step = state + 15;

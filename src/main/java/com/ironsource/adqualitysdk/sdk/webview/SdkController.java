@@ -95,7 +95,7 @@ public final class SdkController {
         return controller.adListener;
     }
 
-    static Context2 access$30900(SdkController controller) {
+    static ScriptContext access$30900(SdkController controller) {
         return controller.runtime;
     }
 

@@ -39,7 +39,7 @@ public final class WebViewFunctions extends BaseFunction {
         return joined;
     }
 
-    public final ScheduledTask createTask(Context2 context, List<Object> args, ScopedMap scope) {
+    public final ScheduledTask createTask(ScriptContext context, List<Object> args, ScopedMap scope) {
         ActionHandler handler = getArg(args, 0, ActionHandler.class);
         List callArgs = new ArrayList<>();
         if ((args.size() > 1 ? 60 : 8) == 60) {
@@ -76,7 +76,7 @@ public final class WebViewFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object createViewClickListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createViewClickListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         ClickListenerWrapper.ClickCallback result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -144,7 +144,7 @@ public final class WebViewFunctions extends BaseFunction {
         return TouchBinder.getClickListener(getArg(args, (next % 2 != 0 ? 25 : 61) != 61 ? 1 : 0, View.class));
     }
 
-    public final Object createOnTouchListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createOnTouchListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         TouchDispatcher.TouchEventListener result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -194,7 +194,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createPreparedListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createPreparedListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         PrepareEvent.PreparedListener result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -219,7 +219,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createErrorListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createErrorListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         ErrorEvent.ErrorListener result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -244,7 +244,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createCompletionListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createCompletionListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         CompletionEvent.CompletionListener result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -270,7 +270,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createInfoListener(final Context2 context, List<Object> args, final ScopedMap scope) {
+    public final Object createInfoListener(final ScriptContext context, List<Object> args, final ScopedMap scope) {
         SeekCompleteWrapper.SeekCompleteCallback result;
         try {
             final ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -298,7 +298,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createReceiver(Context2 context, List<Object> args, ScopedMap scope) {
+    public final Object createReceiver(ScriptContext context, List<Object> args, ScopedMap scope) {
         ScriptLayoutChangeListener result;
         try {
             ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -319,7 +319,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createPairListener(Context2 context, List<Object> args, ScopedMap scope) {
+    public final Object createPairListener(ScriptContext context, List<Object> args, ScopedMap scope) {
         ScriptAttachStateListener result;
         try {
             ActionHandler countFn = getArg(args, 0, ActionHandler.class);
@@ -439,7 +439,7 @@ public final class WebViewFunctions extends BaseFunction {
         return bridgeObject.getValue();
     }
 
-    public final Object createStartListener(Context2 context, List<Object> args, ScopedMap scope) {
+    public final Object createStartListener(ScriptContext context, List<Object> args, ScopedMap scope) {
         ScriptBroadcastReceiver result;
         try {
             ActionHandler handler = getArg(args, 0, ActionHandler.class);
@@ -463,7 +463,7 @@ public final class WebViewFunctions extends BaseFunction {
         return result;
     }
 
-    public final Object createJsProxy(final Context2 context, List<Object> args) {
+    public final Object createJsProxy(final ScriptContext context, List<Object> args) {
         int next = counter + 11;
         phase = next % 128;
         int parity = next % 2;

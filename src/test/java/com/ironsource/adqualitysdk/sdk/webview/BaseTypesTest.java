@@ -35,11 +35,11 @@ public class BaseTypesTest {
 
     @Test
     public void hostEventRunsScriptFunctionBoundToItsName() {
-        Context2 runtime = new EventReporter(RuntimeEnvironment.getApplication(), "test");
+        ScriptContext runtime = new EventReporter(RuntimeEnvironment.getApplication(), "test");
         List<Object> calls = new ArrayList<>();
         runtime.getFallbacks().put("onStart", new ActionHandler() {
             @Override
-            public Value handle(ScopedMap scope, Context2 context, List<Object> args) {
+            public Value handle(ScopedMap scope, ScriptContext context, List<Object> args) {
                 calls.add(context);
                 calls.addAll(args);
                 return new Value(null);
@@ -47,7 +47,7 @@ public class BaseTypesTest {
         });
 
         runtime.registerListener("onStart", Arrays.asList("a", 1));
-        Context2.dispatch(runtime, "unbound", false, false, Arrays.asList("b"));
+        ScriptContext.dispatch(runtime, "unbound", false, false, Arrays.asList("b"));
 
         assertEquals(Arrays.asList(runtime, "a", 1), calls);
     }

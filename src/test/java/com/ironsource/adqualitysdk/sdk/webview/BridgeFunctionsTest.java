@@ -20,12 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The host-data natives of {@link BridgeFunctions}, called from script through the native registry. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeFunctionsTest {
-    private Context2 context;
+    private ScriptContext context;
     private ScopedMap scope;
 
     @Before
     public void setUp() {
-        context = new Context2(RuntimeEnvironment.getApplication(), "test");
+        context = new ScriptContext(RuntimeEnvironment.getApplication(), "test");
         scope = new ScopedMap(context.getScope());
     }
 

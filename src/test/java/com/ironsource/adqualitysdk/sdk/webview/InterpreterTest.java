@@ -28,12 +28,12 @@ import org.robolectric.Shadows;
 /** The script interpreter: nodes built through their own constructors and run in a runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class InterpreterTest {
-    private Context2 context;
+    private ScriptContext context;
     private ScopedMap scope;
 
     @Before
     public void setUp() {
-        context = new Context2(RuntimeEnvironment.getApplication(), "test");
+        context = new ScriptContext(RuntimeEnvironment.getApplication(), "test");
         ScopedMap globals = context.getScope();
         globals.put("zero", 0);
         globals.put("one", 1);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * registry and the app's Context. Scripts send events out through {@link #dispatchEvent}; the host
  * sends events in through {@link #dispatch}.
  */
-public class Context2 {
+public class ScriptContext {
     private final Context context;
     private final String tag;
     private final ScopedMap scope = new ScopedMap();
@@ -27,7 +27,7 @@ public class Context2 {
     /** The config section whose rules the scripts are, if any. */
     ConfigSection source;
 
-    public Context2(Context context, String tag) {
+    public ScriptContext(Context context, String tag) {
         this.context = context;
         this.tag = tag;
     }
@@ -119,19 +119,19 @@ public class Context2 {
      * handler to finish before the call returns.
      */
     @SuppressWarnings("unchecked")
-    public static void dispatch(Context2 context, String name, boolean mainThread, boolean sync, List args) {
+    public static void dispatch(ScriptContext context, String name, boolean mainThread, boolean sync, List args) {
         ActionHandler handler = context.getHandler(name);
         if (handler != null) {
             handler.handle(new ScopedMap(context.getScope()), context, args);
         }
     }
 
-    static void access$30300(Context2 context, String name, boolean mainThread, boolean sync, List args) {
+    static void access$30300(ScriptContext context, String name, boolean mainThread, boolean sync, List args) {
         dispatch(context, name, mainThread, sync, args);
     }
 
     /** Posts the task to the main thread or to the SDK's thread. */
-    public static void post(Context2 context, Task task, boolean mainThread) {
+    public static void post(ScriptContext context, Task task, boolean mainThread) {
         if (mainThread) {
             ThreadDispatcher.postToMainThread(task);
         } else {
@@ -150,7 +150,7 @@ public class Context2 {
     }
 
     /** The running script session: this runtime, named by its tag. */
-    public Context2 getSession() {
+    public ScriptContext getSession() {
         return this;
     }
 
