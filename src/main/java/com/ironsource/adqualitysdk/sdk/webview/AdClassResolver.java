@@ -528,13 +528,13 @@ public final class AdClassResolver extends Spec {
     // Decodes an obfuscated string with a per-character XOR key.
     private static String decryptWithKeyA(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (CipherState2.lock) {
-            CipherState2.key = i;
+        synchronized (KeyedXorCipherState.lock) {
+            KeyedXorCipherState.key = i;
             char[] cArr = new char[charArray.length];
-            CipherState2.index = 0;
-            while (CipherState2.index < charArray.length) {
-                cArr[CipherState2.index] = (char) ((char) ((charArray[CipherState2.index] ^ (CipherState2.index * CipherState2.key)) ^ keyHigh));
-                CipherState2.index++;
+            KeyedXorCipherState.index = 0;
+            while (KeyedXorCipherState.index < charArray.length) {
+                cArr[KeyedXorCipherState.index] = (char) ((char) ((charArray[KeyedXorCipherState.index] ^ (KeyedXorCipherState.index * KeyedXorCipherState.key)) ^ keyHigh));
+                KeyedXorCipherState.index++;
             }
             str = new String(cArr);
         }

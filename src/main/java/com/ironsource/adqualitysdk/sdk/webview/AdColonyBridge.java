@@ -876,13 +876,13 @@ public final class AdColonyBridge extends Spec {
         private static String decryptName(final String s, final int key) {
             final char[] array = s != null ? s.toCharArray() : null;
             final String result;
-            synchronized (CipherState2.lock) {
-                CipherState2.key = key;
+            synchronized (KeyedXorCipherState.lock) {
+                KeyedXorCipherState.key = key;
                 final char[] array2 = new char[array.length];
-                CipherState2.index = 0;
-                while (CipherState2.index < array.length) {
-                    array2[CipherState2.index] = (char) (int) (array[CipherState2.index] ^ CipherState2.index * CipherState2.key ^ mixKey);
-                    ++CipherState2.index;
+                KeyedXorCipherState.index = 0;
+                while (KeyedXorCipherState.index < array.length) {
+                    array2[KeyedXorCipherState.index] = (char) (int) (array[KeyedXorCipherState.index] ^ KeyedXorCipherState.index * KeyedXorCipherState.key ^ mixKey);
+                    ++KeyedXorCipherState.index;
                 }
                 result = new String(array2);
             }

@@ -42,13 +42,13 @@ public final class EmptyResultHandler extends Handler2 {
     private static String decodeText(String str, int i) {
         String str2;
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] cArr = new char[charArray.length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] cArr2 = new char[2];
-            while (CipherState3.index < charArray.length) {
-                cArr2[0] = charArray[CipherState3.index];
-                cArr2[1] = charArray[CipherState3.index + 1];
+            while (TeaCipherState.index < charArray.length) {
+                cArr2[0] = charArray[TeaCipherState.index];
+                cArr2[1] = charArray[TeaCipherState.index + 1];
                 int i2 = 58224;
                 int i3 = 0;
                 while (i3 < 16) {
@@ -57,9 +57,9 @@ public final class EmptyResultHandler extends Handler2 {
                     i2 -= 40503;
                     i3++;
                 }
-                cArr[CipherState3.index] = cArr2[0];
-                cArr[CipherState3.index + 1] = cArr2[1];
-                CipherState3.index += 2;
+                cArr[TeaCipherState.index] = cArr2[0];
+                cArr[TeaCipherState.index + 1] = cArr2[1];
+                TeaCipherState.index += 2;
             }
             str2 = new String(cArr, 0, i);
         }

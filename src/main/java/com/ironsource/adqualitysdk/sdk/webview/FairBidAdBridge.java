@@ -462,13 +462,13 @@ public final class FairBidAdBridge extends Spec {
     // Deciphers the input in two-char blocks with 16 TEA rounds.
     private static String decodeBlock(String input, int length) {
         char[] array = (input != null ? input.toCharArray() : null);
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] buffer = new char[array.length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] tmp = new char[0x2];
-            while (CipherState3.index < array.length) {
-                tmp[0x0] = array[CipherState3.index];
-                tmp[0x1] = array[CipherState3.index + 0x1];
+            while (TeaCipherState.index < array.length) {
+                tmp[0x0] = array[TeaCipherState.index];
+                tmp[0x1] = array[TeaCipherState.index + 0x1];
                 int p0 = 0xE370;
                 int p1 = 0x0;
                 while (p1 < 0x10) {
@@ -477,9 +477,9 @@ public final class FairBidAdBridge extends Spec {
                     p0 -= 0x9E37;
                     p1 = p1 + 0x1;
                 }
-                buffer[CipherState3.index] = tmp[0x0];
-                buffer[CipherState3.index + 0x1] = tmp[0x1];
-                CipherState3.index = CipherState3.index + 0x2;
+                buffer[TeaCipherState.index] = tmp[0x0];
+                buffer[TeaCipherState.index + 0x1] = tmp[0x1];
+                TeaCipherState.index = TeaCipherState.index + 0x2;
             }
             return new String(buffer, 0x0, length);
         }

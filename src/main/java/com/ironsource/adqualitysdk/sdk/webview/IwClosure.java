@@ -82,22 +82,22 @@ final class IwClosure extends Task {
     private static String decodeString(String s, int length) {
         char[] chars = (char[]) (s != null ? s.toCharArray() : s);
         String result;
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] out = new char[chars.length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] pair = new char[2];
-            while (CipherState3.index < chars.length) {
-                pair[0] = chars[CipherState3.index];
-                pair[1] = chars[CipherState3.index + 1];
+            while (TeaCipherState.index < chars.length) {
+                pair[0] = chars[TeaCipherState.index];
+                pair[1] = chars[TeaCipherState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= (pair[0] + sum) ^ ((pair[0] << 4) + keyA) ^ ((pair[0] >>> 5) + keyB);
                     pair[0] -= (pair[1] + sum) ^ ((pair[1] << 4) + keyC) ^ ((pair[1] >>> 5) + keyD);
                     sum -= 40503;
                 }
-                out[CipherState3.index] = pair[0];
-                out[CipherState3.index + 1] = pair[1];
-                CipherState3.index += 2;
+                out[TeaCipherState.index] = pair[0];
+                out[TeaCipherState.index + 1] = pair[1];
+                TeaCipherState.index += 2;
             }
             result = new String(out, 0, length);
         }

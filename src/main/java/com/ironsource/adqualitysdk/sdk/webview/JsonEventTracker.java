@@ -365,14 +365,14 @@ public abstract class JsonEventTracker<K, T> implements Callback<K, T> {
     // Decodes an obfuscated string with a position-dependent XOR.
     private static String decodeChars(String str, int i) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : null);
-        synchronized (CipherState2.lock) {
-            CipherState2.key = i;
+        synchronized (KeyedXorCipherState.lock) {
+            KeyedXorCipherState.key = i;
             int length = charArray.length;
             char[] cArr = new char[length];
-            CipherState2.index = 0;
-            for (int i2 = CipherState2.index; i2 < length; i2 = CipherState2.index) {
-                cArr[CipherState2.index] = (char) ((CipherState2.key * CipherState2.index) ^ charArray[CipherState2.index] ^ xorKey);
-                CipherState2.index++;
+            KeyedXorCipherState.index = 0;
+            for (int i2 = KeyedXorCipherState.index; i2 < length; i2 = KeyedXorCipherState.index) {
+                cArr[KeyedXorCipherState.index] = (char) ((KeyedXorCipherState.key * KeyedXorCipherState.index) ^ charArray[KeyedXorCipherState.index] ^ xorKey);
+                KeyedXorCipherState.index++;
             }
             str = new String(cArr);
         }

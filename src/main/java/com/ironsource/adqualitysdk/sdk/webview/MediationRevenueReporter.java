@@ -257,7 +257,7 @@ public final class MediationRevenueReporter {
         try {
             byte[] flags = encoded != null ? encoded.getBytes("") : null;
             String result;
-            synchronized (CipherState1.lock) {
+            synchronized (BitFlagCipherState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -266,16 +266,16 @@ public final class MediationRevenueReporter {
                 System.arraycopy(sCharTable, offset, chars, 0, length);
                 if (flags != null) {
                     char[] decoded = new char[length];
-                    CipherState1.position = 0;
+                    BitFlagCipherState.position = 0;
                     char previous = '\0';
-                    while (CipherState1.position < length) {
-                        if (flags[CipherState1.position] == 1) {
-                            decoded[CipherState1.position] = (char) ((chars[CipherState1.position] << 1) + 1 - previous);
+                    while (BitFlagCipherState.position < length) {
+                        if (flags[BitFlagCipherState.position] == 1) {
+                            decoded[BitFlagCipherState.position] = (char) ((chars[BitFlagCipherState.position] << 1) + 1 - previous);
                         } else {
-                            decoded[CipherState1.position] = (char) ((chars[CipherState1.position] << 1) - previous);
+                            decoded[BitFlagCipherState.position] = (char) ((chars[BitFlagCipherState.position] << 1) - previous);
                         }
-                        previous = decoded[CipherState1.position];
-                        CipherState1.position++;
+                        previous = decoded[BitFlagCipherState.position];
+                        BitFlagCipherState.position++;
                     }
                     chars = decoded;
                 }
@@ -288,18 +288,18 @@ public final class MediationRevenueReporter {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    CipherState1.position = 0;
-                    while (CipherState1.position < length) {
-                        reversed[CipherState1.position] = chars[length - CipherState1.position - 1];
-                        CipherState1.position++;
+                    BitFlagCipherState.position = 0;
+                    while (BitFlagCipherState.position < length) {
+                        reversed[BitFlagCipherState.position] = chars[length - BitFlagCipherState.position - 1];
+                        BitFlagCipherState.position++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    CipherState1.position = 0;
-                    while (CipherState1.position < length) {
-                        chars[CipherState1.position] = (char) (chars[CipherState1.position] - params[2]);
-                        CipherState1.position++;
+                    BitFlagCipherState.position = 0;
+                    while (BitFlagCipherState.position < length) {
+                        chars[BitFlagCipherState.position] = (char) (chars[BitFlagCipherState.position] - params[2]);
+                        BitFlagCipherState.position++;
                     }
                 }
                 result = new String(chars);
@@ -313,7 +313,7 @@ public final class MediationRevenueReporter {
     // Rebuilds a string by walking the byte or short table backwards from the given index.
     private static String decodeChars(int charBase, short delta, int tableIndex, byte key, int lengthValue) {
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (KeyedXorCipherState.lock) {
             StringBuilder builder = new StringBuilder();
             int bias = sLengthBias;
             int length = lengthValue + bias;
@@ -327,24 +327,24 @@ public final class MediationRevenueReporter {
                 }
             }
             if (length > 0) {
-                CipherState2.index = tableIndex + length - 2 + sTableOffset + (lengthFromTable ? 1 : 0);
-                CipherState2.key = key;
-                CipherState2.current = (char) (charBase + sCharBias);
-                builder.append(CipherState2.current);
-                CipherState2.previous = CipherState2.current;
-                CipherState2.count = 1;
-                while (CipherState2.count < length) {
+                KeyedXorCipherState.index = tableIndex + length - 2 + sTableOffset + (lengthFromTable ? 1 : 0);
+                KeyedXorCipherState.key = key;
+                KeyedXorCipherState.current = (char) (charBase + sCharBias);
+                builder.append(KeyedXorCipherState.current);
+                KeyedXorCipherState.previous = KeyedXorCipherState.current;
+                KeyedXorCipherState.count = 1;
+                while (KeyedXorCipherState.count < length) {
                     byte[] bytes = sByteTable;
                     if (bytes != null) {
-                        byte value = bytes[CipherState2.index--];
-                        CipherState2.current = (char) (CipherState2.previous + ((byte) (value + delta) ^ CipherState2.key));
+                        byte value = bytes[KeyedXorCipherState.index--];
+                        KeyedXorCipherState.current = (char) (KeyedXorCipherState.previous + ((byte) (value + delta) ^ KeyedXorCipherState.key));
                     } else {
-                        short value = sShortTable[CipherState2.index--];
-                        CipherState2.current = (char) (CipherState2.previous + ((short) (value + delta) ^ CipherState2.key));
+                        short value = sShortTable[KeyedXorCipherState.index--];
+                        KeyedXorCipherState.current = (char) (KeyedXorCipherState.previous + ((short) (value + delta) ^ KeyedXorCipherState.key));
                     }
-                    builder.append(CipherState2.current);
-                    CipherState2.previous = CipherState2.current;
-                    CipherState2.count++;
+                    builder.append(KeyedXorCipherState.current);
+                    KeyedXorCipherState.previous = KeyedXorCipherState.current;
+                    KeyedXorCipherState.count++;
                 }
             }
             result = builder.toString();

@@ -41,14 +41,14 @@ public final class NullValue extends Handler2 {
         char[] charArray = str != null ? str.toCharArray() : null;
         // Key and index are shared static fields, so the lock keeps concurrent decodes from mixing
         // each other's state.
-        synchronized (CipherState2.lock) {
-            CipherState2.key = key;
+        synchronized (KeyedXorCipherState.lock) {
+            KeyedXorCipherState.key = key;
             // A null input string has no character array, so it throws here.
             char[] newChars = new char[charArray.length];
-            CipherState2.index = 0;
-            while (CipherState2.index < charArray.length) {
-                newChars[CipherState2.index] = (char) (charArray[CipherState2.index] ^ CipherState2.index * CipherState2.key ^ mixKey);
-                CipherState2.index++;
+            KeyedXorCipherState.index = 0;
+            while (KeyedXorCipherState.index < charArray.length) {
+                newChars[KeyedXorCipherState.index] = (char) (charArray[KeyedXorCipherState.index] ^ KeyedXorCipherState.index * KeyedXorCipherState.key ^ mixKey);
+                KeyedXorCipherState.index++;
             }
             return new String(newChars);
         }

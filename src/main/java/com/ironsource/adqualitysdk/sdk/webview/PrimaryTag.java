@@ -173,11 +173,11 @@ public final class PrimaryTag extends Spec
     // Decodes an obfuscated string literal by XOR with the position, the given key and the class key.
     private static String decodeString(final String s, final int key) {
         final char[] charArray = s != null ? s.toCharArray() : null;
-        synchronized (CipherState2.lock) {
-            CipherState2.key = key;
+        synchronized (KeyedXorCipherState.lock) {
+            KeyedXorCipherState.key = key;
             final char[] array = new char[charArray.length];
-            for (CipherState2.index = 0; CipherState2.index < charArray.length; ++CipherState2.index) {
-                array[CipherState2.index] = (char)(int)(charArray[CipherState2.index] ^ CipherState2.index * CipherState2.key ^ PrimaryTag.xorKey);
+            for (KeyedXorCipherState.index = 0; KeyedXorCipherState.index < charArray.length; ++KeyedXorCipherState.index) {
+                array[KeyedXorCipherState.index] = (char)(int)(charArray[KeyedXorCipherState.index] ^ KeyedXorCipherState.index * KeyedXorCipherState.key ^ PrimaryTag.xorKey);
             }
             return new String(array);
         }

@@ -57,22 +57,22 @@ public final class RequestManager {
     private static String decodeString(String encoded, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] decoded = new char[chars.length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] pair = new char[2];
-            while (CipherState3.index < chars.length) {
-                pair[0] = chars[CipherState3.index];
-                pair[1] = chars[CipherState3.index + 1];
+            while (TeaCipherState.index < chars.length) {
+                pair[0] = chars[TeaCipherState.index];
+                pair[1] = chars[TeaCipherState.index + 1];
                 int sum = 0xe370;
                 for (int round = 0; round < 16; ++round) {
                     pair[1] -= ((pair[0] << 4) + keyA) ^ (pair[0] + sum) ^ ((pair[0] >>> 5) + keyB);
                     pair[0] -= ((pair[1] << 4) + keyC) ^ (pair[1] + sum) ^ ((pair[1] >>> 5) + keyD);
                     sum -= 0x9E37;
                 }
-                decoded[CipherState3.index] = pair[0];
-                decoded[CipherState3.index + 1] = pair[1];
-                CipherState3.index += 2;
+                decoded[TeaCipherState.index] = pair[0];
+                decoded[TeaCipherState.index + 1] = pair[1];
+                TeaCipherState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

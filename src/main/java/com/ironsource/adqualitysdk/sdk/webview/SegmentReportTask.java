@@ -62,23 +62,23 @@ final class SegmentReportTask extends Task {
     // Decodes an obfuscated string with a 16-round block cipher over char pairs.
     private static String decryptString(String str, int i) {
         char[] charArray = (char[]) (str != null ? str.toCharArray() : null);
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             int length = charArray.length;
             char[] cArr = new char[length];
-            CipherState3.index = 0;
+            TeaCipherState.index = 0;
             char[] cArr2 = new char[2];
-            while (CipherState3.index < length) {
-                cArr2[0] = charArray[CipherState3.index];
-                cArr2[1] = charArray[CipherState3.index + 1];
+            while (TeaCipherState.index < length) {
+                cArr2[0] = charArray[TeaCipherState.index];
+                cArr2[1] = charArray[TeaCipherState.index + 1];
                 int i2 = 58224;
                 for (int i3 = 0; i3 < 16; i3++) {
                     cArr2[1] = (char) (cArr2[1] - (((cArr2[0] + i2) ^ ((cArr2[0] << 4) + leftKeyFirst)) ^ ((cArr2[0] >>> 5) + rightKeyFirst)));
                     cArr2[0] = (char) (cArr2[0] - (((cArr2[1] + i2) ^ ((cArr2[1] << 4) + leftKeySecond)) ^ ((cArr2[1] >>> 5) + rightKeySecond)));
                     i2 -= 40503;
                 }
-                cArr[CipherState3.index] = cArr2[0];
-                cArr[CipherState3.index + 1] = cArr2[1];
-                CipherState3.index += 2;
+                cArr[TeaCipherState.index] = cArr2[0];
+                cArr[TeaCipherState.index + 1] = cArr2[1];
+                TeaCipherState.index += 2;
             }
             str = new String(cArr, 0, i);
         }

@@ -40,22 +40,22 @@ final class SendTask extends Task {
 
     private static String decryptString(String str, int i) {
         char[] cArr = str == null ? null : str.toCharArray();
-        synchronized (CipherState3.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] cArr2 = new char[cArr.length];
-            CipherState3.position = 0;
+            TeaCipherState.position = 0;
             char[] cArr3 = new char[2];
-            while (CipherState3.position < cArr.length) {
-                cArr3[0] = cArr[CipherState3.position];
-                cArr3[1] = cArr[CipherState3.position + 1];
+            while (TeaCipherState.position < cArr.length) {
+                cArr3[0] = cArr[TeaCipherState.position];
+                cArr3[1] = cArr[TeaCipherState.position + 1];
                 int i2 = 58224;
                 for (int i3 = 0; i3 < 16; i3++) {
                     cArr3[1] = (char) (cArr3[1] - (((keyTwo + (cArr3[0] >>> 5)) ^ (cArr3[0] + i2)) ^ ((cArr3[0] << 4) + keyFour)));
                     cArr3[0] = (char) (cArr3[0] - (((keyThree + (cArr3[1] >>> 5)) ^ (i2 + cArr3[1])) ^ ((cArr3[1] << 4) + keyOne)));
                     i2 -= 40503;
                 }
-                cArr2[CipherState3.position] = cArr3[0];
-                cArr2[CipherState3.position + 1] = cArr3[1];
-                CipherState3.position += 2;
+                cArr2[TeaCipherState.position] = cArr3[0];
+                cArr2[TeaCipherState.position + 1] = cArr3[1];
+                TeaCipherState.position += 2;
             }
             return new String(cArr2, 0, i);
         }

@@ -601,13 +601,13 @@ public class WebViewClientWrapper extends WebViewClient implements Bridge, Clien
     private static String decryptString(String encoded, int key) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
-            CipherState2.key = key;
+        synchronized (KeyedXorCipherState.lock) {
+            KeyedXorCipherState.key = key;
             char[] output = new char[chars.length];
-            CipherState2.index = 0;
-            while (CipherState2.index < chars.length) {
-                output[CipherState2.index] = (char) (chars[CipherState2.index] ^ CipherState2.index * CipherState2.key ^ cipherSeed);
-                CipherState2.index++;
+            KeyedXorCipherState.index = 0;
+            while (KeyedXorCipherState.index < chars.length) {
+                output[KeyedXorCipherState.index] = (char) (chars[KeyedXorCipherState.index] ^ KeyedXorCipherState.index * KeyedXorCipherState.key ^ cipherSeed);
+                KeyedXorCipherState.index++;
             }
             result = new String(output);
         }

@@ -1,8 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** Shared state of the string decoders that use it. */
-final class CipherState3 {
+final class KeyedXorCipherState {
     static final Object lock = new Object();
+    static int key;
     static int index;
-    static int position;
+    static char current;
+    static char previous;
+    static int count;
 }
