@@ -52,7 +52,7 @@ public final class ChartboostProbe implements ProbeSpec {
 
     @Override
     public final ScriptBridge mapProbe() {
-        ClassTarget target = new ClassTarget(decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern());
+        ChartboostTarget target = new ChartboostTarget(decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern());
         int i = cursor + 87;
         lastIndex = i % 128;
         int i1 = i % 2;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** The bridge its probe hands out for the Chartboost SDK: the {@link PlainBridge}, with no functions of its own. */
-final class ClassTarget extends PlainBridge {
+final class ChartboostTarget extends PlainBridge {
 
-    ClassTarget(String tag) {
+    ChartboostTarget(String tag) {
         super(tag);
     }
 }
