@@ -15,23 +15,23 @@ public final class CallMatcher
         if (this.responder != null) {
             final ArrayList<Object> list2 = new ArrayList<Object>(list);
             list2.add(0, fieldValue);
-            return this.responder.execute(scopedMap, context, (List)list2).toBoolean();
+            return this.responder.execute(scopedMap, context, list2).toBoolean();
         }
         return true;
     }
     
     abstract static class TypeMatcher
     {
-        private Class type2;
+        private Class type;
         
-        TypeMatcher(final Class type2) {
-            this.type2 = type2;
+        TypeMatcher(final Class type) {
+            this.type = type;
         }
         
         abstract boolean matches(final FieldValue p0);
         
-        final Class getType2() {
-            return this.type2;
+        final Class getType() {
+            return this.type;
         }
     }
     
@@ -43,18 +43,18 @@ public final class CallMatcher
             this.matcher = new CallMatcher();
         }
         
-        public Builder assignableFrom(final Class type2) {
-            this.matcher.typeMatcher = new AssignableMatcher(type2);
+        public Builder assignableFrom(final Class type) {
+            this.matcher.typeMatcher = new AssignableMatcher(type);
             return this;
         }
         
-        public Builder exactType(final Class type2) {
-            this.matcher.typeMatcher = new ExactTypeMatcher(type2);
+        public Builder exactType(final Class type) {
+            this.matcher.typeMatcher = new ExactTypeMatcher(type);
             return this;
         }
         
-        public Builder instanceOf(final Class type2) {
-            this.matcher.typeMatcher = new InstanceMatcher(type2);
+        public Builder instanceOf(final Class type) {
+            this.matcher.typeMatcher = new InstanceMatcher(type);
             return this;
         }
         
@@ -76,7 +76,7 @@ public final class CallMatcher
         
         @Override
         public boolean matches(final FieldValue fieldValue) {
-            return this.getType2().isAssignableFrom(fieldValue.getFieldInfo().getType());
+            return this.getType().isAssignableFrom(fieldValue.getFieldInfo().getType());
         }
     }
     
@@ -88,7 +88,7 @@ public final class CallMatcher
         
         @Override
         public boolean matches(final FieldValue fieldValue) {
-            return this.getType2().equals(fieldValue.getFieldInfo().getType());
+            return this.getType().equals(fieldValue.getFieldInfo().getType());
         }
     }
     
@@ -100,7 +100,7 @@ public final class CallMatcher
         
         @Override
         boolean matches(final FieldValue fieldValue) {
-            return this.getType2().isInstance(fieldValue.getValue());
+            return this.getType().isInstance(fieldValue.getValue());
         }
     }
 }

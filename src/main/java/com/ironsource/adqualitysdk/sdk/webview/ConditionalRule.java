@@ -36,7 +36,7 @@ public final class ConditionalRule extends Handler2 {
                     continue;
                 }
             }
-            Value value = new Value((Object) null);
+            Value value = new Value(null);
             int i = lastIndex + 71;
             cursor = i % 128;
             if (i % 2 != 0) {

@@ -16,7 +16,6 @@ final class ScriptBroadcastTask extends Task {
 
     @Override
     public final void execute() {
-        ScriptBroadcastReceiver broadcastReceiver = this.owner;
-        ScriptBroadcastReceiver.access$30200(broadcastReceiver, broadcastReceiver.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
+        ScriptBroadcastReceiver.access$30200(this.owner, this.owner.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
     }
 }

@@ -155,7 +155,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
       }
 
       String event = decode(length, (byte)key, "").intern();
-      this.dispatchEvent(event, json, webView, (Object)null, view);
+      this.dispatchEvent(event, json, webView, null, view);
    }
 
    @Override
@@ -164,7 +164,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
       int length = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 16;
       float maxVolume = AudioTrack.getMaxVolume();
       String event = decode(length, (byte)(71 - (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1))), "").intern();
-      this.dispatchEvent(event, json, webView, (Object)null, view);
+      this.dispatchEvent(event, json, webView, null, view);
       state = (counter + 79) % 128;
    }
 
@@ -228,7 +228,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
       }
 
       String event = decode(length, (byte)key, "").intern();
-      this.dispatchEvent(event, json, webView, (Object)null, view);
+      this.dispatchEvent(event, json, webView, null, view);
    }
 
    @Override
@@ -249,7 +249,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
       }
 
       String event = decode(length, (byte)key, "").intern();
-      this.dispatchEvent(event, json, webView, (Object)null, view);
+      this.dispatchEvent(event, json, webView, null, view);
    }
 
    @Override
@@ -264,7 +264,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
    public final void handleDestroy(JSONObject json, WebView webView, View view) {
       counter = (state + 83) % 128;
       String event = decode(10 - (byte)KeyEvent.getModifierMetaStateMask(), (byte)(View.combineMeasuredStates(0, 0) + 27), "").intern();
-      this.dispatchEvent(event, json, webView, (Object)null, view);
+      this.dispatchEvent(event, json, webView, null, view);
       state = (counter + 77) % 128;
    }
 
