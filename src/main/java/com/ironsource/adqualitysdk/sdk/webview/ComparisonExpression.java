@@ -24,7 +24,7 @@ public abstract class ComparisonExpression extends BaseRule {
         Object r = right.getValue();
         boolean differ;
         if (left.getNumber() != null && right.getNumber() != null) {
-            differ = isNonZero(BaseStringDecoder.compareNumbers(left.getNumber(), right.getNumber()));
+            differ = isNonZero(BaseRelationalOperator.compareNumbers(left.getNumber(), right.getNumber()));
         } else if (l instanceof String && r instanceof String) {
             differ = differs((String) l, (String) r);
         } else {

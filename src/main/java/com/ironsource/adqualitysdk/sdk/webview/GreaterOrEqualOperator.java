@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-public final class GreaterOrEqualOperator extends BaseStringDecoder {
+public final class GreaterOrEqualOperator extends BaseRelationalOperator {
     private static char[] charTable = new char[]{'r', 'ä'};
     private static int cursor = 1;
     private static int seed = 0;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.ViewConfiguration;
 
-public final class IntBlockStringDecoder extends BaseStringDecoder {
+public final class IntBlockStringDecoder extends BaseRelationalOperator {
     private static int[] intTable = new int[]{-1966628742, -1760341614, 1121919098, -1342627436, -753242784, -1026706282, 1680256309, 1597560756, -1889435463, 310593220, 596123022, -1233918001, 698707462, -2116051168, -1609390414, -1758710834, 1489048114, -848029584};
     private static int seed = 0;
     private static int cursor = 1;

@@ -64,10 +64,10 @@ public class InterpreterTest {
         assertEquals(14, eval(new MultiplicationOperator(ref("a"), ref("b"), null)));
         assertEquals(3, eval(new DivisionOperator(ref("a"), ref("b"), null)));
         assertEquals(1, eval(new ModuloOperator(ref("a"), ref("b"), null)));
-        assertEquals(true, eval(new CharXorStringDecoder(ref("a"), ref("b"), null)));
+        assertEquals(true, eval(new GreaterThanOperator(ref("a"), ref("b"), null)));
         assertEquals(false, eval(new IntBlockStringDecoder(ref("a"), ref("b"), null)));
         assertEquals(true, eval(new GreaterOrEqualOperator(ref("b"), ref("two"), null)));
-        assertEquals(false, eval(new ConditionalStringRule(ref("a"), ref("zero"), null)));
+        assertEquals(false, eval(new LogicalAndOperator(ref("a"), ref("zero"), null)));
         assertEquals(true, eval(new EqualityOperator(ref("b"), ref("two"), null)));
         assertEquals(false, eval(new EqualityOperator(ref("a"), ref("b"), null)));
         assertEquals(Arrays.asList(7, 2), eval(new ListNode(Arrays.<ExpressionNode>asList(ref("a"), ref("b")), null)));
@@ -84,7 +84,7 @@ public class InterpreterTest {
         scope.put("half", 0.5);
         assertEquals("7s", eval(new AdditionOperator(ref("a"), ref("s"), null)));
         assertEquals(7.5, eval(new AdditionOperator(ref("a"), ref("half"), null)));
-        assertEquals(true, eval(new CharXorStringDecoder(ref("one"), ref("half"), null)));
+        assertEquals(true, eval(new GreaterThanOperator(ref("one"), ref("half"), null)));
         scope.put("t", "s");
         assertEquals(true, eval(new EqualityOperator(ref("s"), ref("t"), null)));
         assertEquals(false, eval(new EqualityOperator(ref("s"), ref("a"), null)));
@@ -119,7 +119,7 @@ public class InterpreterTest {
         scope.put("i", 0);
         scope.put("sum", 0);
         ExpressionNode i = ref("i");
-        Handler2 loop = new ConditionalRule(new IntBlockStringDecoder(i, ref("four"), null), block(
+        Handler2 loop = new WhileLoop(new IntBlockStringDecoder(i, ref("four"), null), block(
                 new AssignNode(ref("i"), new AdditionOperator(i, ref("one"), null), null),
                 new FallbackHandler(new EqualityOperator(i, ref("two"), null), new EmptyResultHandler(), null),
                 new FallbackHandler(new EqualityOperator(i, ref("four"), null), new NullValue(), null),
@@ -131,7 +131,7 @@ public class InterpreterTest {
         block(new AssignNode(ref("inner"), ref("a"), null)).evaluate(scope, context);
         assertNull(scope.lookup("inner"));
 
-        Handler2 ifElse = new FallbackHandler(new CharXorStringDecoder(ref("a"), ref("b"), null),
+        Handler2 ifElse = new FallbackHandler(new GreaterThanOperator(ref("a"), ref("b"), null),
                 new AssignNode(ref("r"), ref("one"), null), new AssignNode(ref("r"), ref("two"), null));
         assertEquals(1, ifElse.evaluate(scope, context).getValue());
         scope.put("a", 0);

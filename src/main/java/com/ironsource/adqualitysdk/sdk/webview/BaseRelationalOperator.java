@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** A relational operator: compares numbers by value and other values by their natural order. */
-public abstract class BaseStringDecoder extends BaseRule {
+public abstract class BaseRelationalOperator extends BaseRule {
 
-    public BaseStringDecoder(ExpressionNode left, ExpressionNode right, TaggedValue taggedValue) {
+    public BaseRelationalOperator(ExpressionNode left, ExpressionNode right, TaggedValue taggedValue) {
         super(left, right, taggedValue);
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class CharXorStringDecoder extends BaseStringDecoder {
+public final class GreaterThanOperator extends BaseRelationalOperator {
     private static long multiplier = 3307484591864463533L;
     private static char[] charTable = new char[]{62};
     private static int cursor = 1;
     private static int seed = 0;
 
-    public CharXorStringDecoder(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
+    public GreaterThanOperator(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
         super(left, right, tag);
     }
 
@@ -21,7 +21,7 @@ public final class CharXorStringDecoder extends BaseStringDecoder {
             seed = next % 128;
             if ((next % 2 != 0 ? 13 : 76) != 76) {
                 try {
-                    ((CharXorStringDecoder) null).superHashCode();
+                    ((GreaterThanOperator) null).superHashCode();
                     return false;
                 } catch (Throwable e) {
                     throw e;

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 /**
  * Expression rule whose evaluation is the logical AND of its two operands.
  */
-public final class ConditionalStringRule extends BaseRule {
+public final class LogicalAndOperator extends BaseRule {
     private static byte[] byteTable = new byte[]{-5, 24};
     private static short[] shortTable = null;
     private static int cursor = 1;
@@ -15,7 +15,7 @@ public final class ConditionalStringRule extends BaseRule {
     private static int shiftCount = 7;
     private static int seed = 0;
 
-    public ConditionalStringRule(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
+    public LogicalAndOperator(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
         super(left, right, tag);
     }
 
@@ -44,7 +44,7 @@ public final class ConditionalStringRule extends BaseRule {
             return result;
         }
         try {
-            ((ConditionalStringRule) null).superHashCode();
+            ((LogicalAndOperator) null).superHashCode();
             return result;
         } catch (Throwable e) {
             throw e;

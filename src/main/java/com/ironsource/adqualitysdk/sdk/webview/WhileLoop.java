@@ -4,25 +4,25 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class ConditionalRule extends Handler2 {
+public final class WhileLoop extends Handler2 {
     private static int cursor = 0;
     private static int lastIndex = 1;
     private static long keyLong = 0L;
     private static char keyChar = '\u4a3e';
     private static int keyInt = 0;
     private ExpressionNode condition;
-    private Handler2 rule;
+    private Handler2 body;
 
-    public ConditionalRule(ExpressionNode condition, Handler2 rule) {
+    public WhileLoop(ExpressionNode condition, Handler2 body) {
         this.condition = condition;
-        this.rule = rule;
+        this.body = body;
     }
 
     @Override
     public final Value evaluate(ScopedMap scope, ScriptContext context) {
         while (true) {
             if (this.condition.resolve(scope, context).toBoolean()) {
-                Value result = this.rule.evaluate(scope, context);
+                Value result = this.body.evaluate(scope, context);
                 if (!result.isBreak()) {
                     if (result.isReturn()) {
                         int i = cursor + 49;
@@ -49,7 +49,7 @@ public final class ConditionalRule extends Handler2 {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder().append(decode("\0\0\0\0", (char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", android.os.Process.getGidForName("") + 1452702085, "").intern()).append(this.condition).append(decode("\0\0\0\0", (char) (Color.rgb(0, 0, 0) + 16827893), "", TextUtils.lastIndexOf("", '0', 0) + 1, "").intern());
-        String result = append.append(this.rule).toString();
+        String result = append.append(this.body).toString();
         int i3 = lastIndex + 25;
         cursor = i3 % 128;
         int i4 = i3 % 2;
@@ -69,26 +69,26 @@ public final class ConditionalRule extends Handler2 {
             cursor = i4 % 128;
             int i5 = i4 % 2;
             if (getClass() == obj.getClass()) {
-                ConditionalRule conditionalRule = (ConditionalRule) obj;
+                WhileLoop other = (WhileLoop) obj;
                 if (this.condition != null) {
                     int i6 = lastIndex + 37;
                     cursor = i6 % 128;
                     int i7 = i6 % 2;
                     if (i7 != 0) {
-                        boolean equals = this.condition.equals(conditionalRule.condition);
+                        boolean equals = this.condition.equals(other.condition);
                         Object[] objArr = null;
                         int length = objArr.length;
                         if (!equals) {
                             return false;
                         }
-                    } else if (!this.condition.equals(conditionalRule.condition)) {
+                    } else if (!this.condition.equals(other.condition)) {
                         return false;
                     }
-                } else if (conditionalRule.condition != null) {
+                } else if (other.condition != null) {
                     return false;
                 }
-                if (this.rule == null) {
-                    if (conditionalRule.rule == null) {
+                if (this.body == null) {
+                    if (other.body == null) {
                         int i12 = lastIndex + 51;
                         cursor = i12 % 128;
                         int i13 = i12 % 2;
@@ -96,7 +96,7 @@ public final class ConditionalRule extends Handler2 {
                     }
                     return false;
                 }
-                return this.rule.equals(conditionalRule.rule);
+                return this.body.equals(other.body);
             }
         }
         return false;
@@ -120,7 +120,7 @@ public final class ConditionalRule extends Handler2 {
             }
         }
         int hashCode2 = hashCode * 31;
-        Handler2 handler2 = this.rule;
+        Handler2 handler2 = this.body;
         return hashCode2 + (handler2 != null ? handler2.hashCode() : 0);
     }
 
