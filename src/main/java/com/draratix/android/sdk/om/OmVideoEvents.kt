@@ -58,7 +58,7 @@ internal class OmVideoEvents(
             Preconditions.checkActive(mediaEvents.adSession)
             // The event name string must match exactly what the OM layer expects, so keep the
             // spelling and case as written.
-            mediaEvents.adSession.publisher.publishMediaEvent("pause");
+            mediaEvents.adSession.publisher.publishMediaEvent("pause")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video pause with error msg - ${e.localizedMessage}")
         }
@@ -71,7 +71,7 @@ internal class OmVideoEvents(
         DraraTixLog.d("onThirdQuartile")
         try {
             Preconditions.checkActive(mediaEvents.adSession)
-            mediaEvents.adSession.publisher.publishMediaEvent("thirdQuartile");
+            mediaEvents.adSession.publisher.publishMediaEvent("thirdQuartile")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video thirdQuartile with error msg - ${e.localizedMessage}")
         }
@@ -84,7 +84,7 @@ internal class OmVideoEvents(
         DraraTixLog.d("onResume")
         try {
             Preconditions.checkActive(mediaEvents.adSession)
-            mediaEvents.adSession.publisher.publishMediaEvent("resume");
+            mediaEvents.adSession.publisher.publishMediaEvent("resume")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video resume with error msg - ${e.localizedMessage}")
         }
@@ -97,7 +97,7 @@ internal class OmVideoEvents(
         DraraTixLog.d("onFirstQuartile")
         try {
             Preconditions.checkActive(mediaEvents.adSession)
-            mediaEvents.adSession.publisher.publishMediaEvent("firstQuartile");
+            mediaEvents.adSession.publisher.publishMediaEvent("firstQuartile")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video firstQuartile with error msg - ${e.localizedMessage}")
         }
@@ -111,7 +111,7 @@ internal class OmVideoEvents(
         try {
             Preconditions.checkActive(mediaEvents.adSession)
             // Sent as "midpoint" in lower case, unlike the method name.
-            mediaEvents.adSession.publisher.publishMediaEvent("midpoint");
+            mediaEvents.adSession.publisher.publishMediaEvent("midpoint")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video midpoint with error msg - ${e.localizedMessage}")
         }
@@ -125,7 +125,7 @@ internal class OmVideoEvents(
         try {
             Preconditions.checkActive(mediaEvents.adSession)
             // The event name is "skipped", not "skip".
-            mediaEvents.adSession.publisher.publishMediaEvent("skipped");
+            mediaEvents.adSession.publisher.publishMediaEvent("skipped")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video skipped with error msg - ${e.localizedMessage}")
         }
@@ -138,7 +138,7 @@ internal class OmVideoEvents(
         DraraTixLog.d("onComplete")
         try {
             Preconditions.checkActive(mediaEvents.adSession)
-            mediaEvents.adSession.publisher.publishMediaEvent("complete");
+            mediaEvents.adSession.publisher.publishMediaEvent("complete")
         } catch (e: IllegalStateException) {
             DraraTixLog.e("Error notifying video complete with error msg - ${e.localizedMessage}")
         }
