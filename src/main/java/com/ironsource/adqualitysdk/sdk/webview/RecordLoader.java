@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * Reads stored records ({@link RecordStore}) off the main thread and hands them to callbacks on it:
- * {@link IwClosure} loads them, {@link IwClosure2} counts them. Store names are the loader's tag and
- * a name.
+ * {@link LoadRecordsTask} loads them, {@link CountRecordsTask} counts them. Store names are the
+ * loader's tag and a name.
  */
 public final class RecordLoader {
     private final RecordStore store;

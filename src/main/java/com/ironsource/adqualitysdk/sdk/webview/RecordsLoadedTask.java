@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.List;
 
 /** Hands the loaded records to the load's callback (on the main thread). */
-final class IwClosure1x1 extends Task {
-    private final IwClosure load;
+final class RecordsLoadedTask extends Task {
+    private final LoadRecordsTask load;
     private final List<RecordSource> records;
 
-    IwClosure1x1(IwClosure load, List<RecordSource> records) {
+    RecordsLoadedTask(LoadRecordsTask load, List<RecordSource> records) {
         this.load = load;
         this.records = records;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class IwClosure extends Task {
+final class LoadRecordsTask extends Task {
     private static int index = 1;
     private static char keyB = '\u1973';
     private static int lastIndex;
@@ -21,7 +21,7 @@ final class IwClosure extends Task {
     private int limit;
     final RecordLoader.Callback callback;
 
-    IwClosure(RecordLoader loaderParam, int limitParam, RecordLoader.Callback callbackParam) {
+    LoadRecordsTask(RecordLoader loaderParam, int limitParam, RecordLoader.Callback callbackParam) {
         super();
         loader = loaderParam;
         limit = limitParam;
@@ -32,10 +32,9 @@ final class IwClosure extends Task {
     public final void execute() {
         List list = new ArrayList();
         RecordStore store = RecordLoader.access$30400(loader);
-        RecordLoader current = loader;
         int defaultSize = View.getDefaultSize(0, 0);
         int one = 1;
-        for (String json : store.loadAll(RecordLoader.access$30600(current, decodeString("", defaultSize + 1).intern()), limit).values()) {
+        for (String json : store.loadAll(RecordLoader.access$30600(loader, decodeString("", defaultSize + 1).intern()), limit).values()) {
             try {
                 JSONObject object = new JSONObject(json);
                 list.add(new RecordSource(object.getJSONObject(decodeString("", 8 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()), object.optString(decodeString("", MotionEvent.axisFromString("") + 5).intern())));
@@ -49,7 +48,7 @@ final class IwClosure extends Task {
             index = next % 128;
             int i = next % 2;
         }
-        ThreadDispatcher.runOnMainThread(new IwClosure1x1(this, list));
+        ThreadDispatcher.runOnMainThread(new RecordsLoadedTask(this, list));
         int next = index + 23;
         lastIndex = next % 128;
         if ((next % 2 != 0 ? 0 : one) != 0) {
@@ -65,14 +64,14 @@ final class IwClosure extends Task {
     @Override
     public final void onError(Throwable e) {
         super.onError(e);
-        ThreadDispatcher.runOnMainThread(new IwClosure1x3(this));
+        ThreadDispatcher.runOnMainThread(new RecordsLoadFailedTask(this));
         int next = index + 107;
         lastIndex = next % 128;
         if ((next % 2 != 0 ? 50 : 16) != 50) {
             return;
         }
         try {
-            ((IwClosure) null).superHashCode();
+            ((LoadRecordsTask) null).superHashCode();
         } catch (Throwable e2) {
             throw e2;
         }

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IwClosure2 extends Task {
+final class CountRecordsTask extends Task {
     private static int lastIndex;
     private static int index = 1;
     private static long seed = 3392674234464307695L;
     private RecordLoader loader;
     final RecordLoader.Counter counter;
 
-    IwClosure2(RecordLoader loaderParam, RecordLoader.Counter counterParam) {
+    CountRecordsTask(RecordLoader loaderParam, RecordLoader.Counter counterParam) {
         super();
         loader = loaderParam;
         counter = counterParam;
@@ -18,7 +18,7 @@ final class IwClosure2 extends Task {
         int found = RecordLoader.access$30400(loader)
                 .findIndex(RecordLoader.access$30600(loader,
                         decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern()));
-        ThreadDispatcher.runOnMainThread(new IwClosure2x5(this, found));
+        ThreadDispatcher.runOnMainThread(new RecordsCountedTask(this, found));
         int next = lastIndex + 5;
         index = next % 128;
         int i = next % 2;

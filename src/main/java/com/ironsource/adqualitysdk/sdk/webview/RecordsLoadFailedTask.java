@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.Collections;
 
 /** The load failed: its callback gets no records (on the main thread). */
-final class IwClosure1x3 extends Task {
-    private final IwClosure load;
+final class RecordsLoadFailedTask extends Task {
+    private final LoadRecordsTask load;
 
-    IwClosure1x3(IwClosure load) {
+    RecordsLoadFailedTask(LoadRecordsTask load) {
         this.load = load;
     }
 

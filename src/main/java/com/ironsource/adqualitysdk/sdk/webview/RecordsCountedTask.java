@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** Hands the count of stored records to the counter (on the main thread). */
-final class IwClosure2x5 extends Task {
-    private final IwClosure2 count;
+final class RecordsCountedTask extends Task {
+    private final CountRecordsTask count;
     private final int found;
 
-    IwClosure2x5(IwClosure2 count, int found) {
+    RecordsCountedTask(CountRecordsTask count, int found) {
         this.count = count;
         this.found = found;
     }
