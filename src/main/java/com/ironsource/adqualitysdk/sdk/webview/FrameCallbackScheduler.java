@@ -31,22 +31,22 @@ public final class FrameCallbackScheduler {
     }
 
     public final synchronized void resume() {
-        ThreadDispatcher.runOnBackgroundThread(new IyClosure4(this));
+        ThreadDispatcher.runOnBackgroundThread(new ResumeFrameLoopTask(this));
     }
 
     public final void addListener(EventHandler2 listener) {
-        ThreadDispatcher.runOnBackgroundThread(new IyClosure3(this, listener));
+        ThreadDispatcher.runOnBackgroundThread(new AddFrameListenerTask(this, listener));
     }
 
     public final void removeListener(EventHandler2 listener) {
-        ThreadDispatcher.runOnBackgroundThread(new IyClosure5(this, listener));
+        ThreadDispatcher.runOnBackgroundThread(new RemoveFrameListenerTask(this, listener));
     }
 
     // Starts the frame loop when it is idle and there are listeners.
     static void access$31000(FrameCallbackScheduler scheduler) {
         if (!scheduler.scheduled && !new HashSet<>(scheduler.listeners).isEmpty()) {
             scheduler.scheduled = true;
-            ThreadDispatcher.runOnBackgroundThread(new IyClosure2(scheduler));
+            ThreadDispatcher.runOnBackgroundThread(new FrameLoopTask(scheduler));
         }
     }
 

@@ -49,13 +49,13 @@ public class MonitorClosuresTest {
             public void onFrame() {
             }
         };
-        IyClosure4 resume = new IyClosure4(scheduler);
+        ResumeFrameLoopTask resume = new ResumeFrameLoopTask(scheduler);
         try {
             scheduler.listeners.add(listener);
-            new IyClosure4x1x5(new IyClosure4x1(resume)).run();
+            new RestartFrameLoopTask(new ResumeFrameLoopHolder(resume)).run();
             assertTrue(scheduler.scheduled);
             scheduler.scheduled = false;
-            new IyClosure4x2x3(new IyClosure4x2(resume)).run();
+            new RestartFrameLoopTask(new ResumeFrameLoopHolder(resume)).run();
             assertTrue(scheduler.scheduled);
         } finally {
             scheduler.listeners.remove(listener);

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure5 extends Task {
+final class RemoveFrameListenerTask extends Task {
     private FrameCallbackScheduler scheduler;
     private EventHandler2 listener;
 
-    IyClosure5(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
+    RemoveFrameListenerTask(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
         super();
         scheduler = scheduler1;
         listener = listener1;

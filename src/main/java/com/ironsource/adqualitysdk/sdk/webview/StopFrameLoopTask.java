@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure extends Task {
+final class StopFrameLoopTask extends Task {
     private FrameCallbackScheduler scheduler;
 
-    IyClosure(FrameCallbackScheduler schedulerParam) {
+    StopFrameLoopTask(FrameCallbackScheduler schedulerParam) {
         super();
         scheduler = schedulerParam;
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure2x5 implements Runnable {
+final class FrameNotifier implements Runnable {
     private EventHandler2 listener;
 
-    IyClosure2x5(EventHandler2 listenerParam) {
+    FrameNotifier(EventHandler2 listenerParam) {
         listener = listenerParam;
     }
 

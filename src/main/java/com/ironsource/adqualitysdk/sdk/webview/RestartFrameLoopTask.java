@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure4x1x5 extends Task {
-    private IyClosure4x1 parent;
+final class RestartFrameLoopTask extends Task {
+    private ResumeFrameLoopHolder parent;
 
-    IyClosure4x1x5(IyClosure4x1 parentParam) {
+    RestartFrameLoopTask(ResumeFrameLoopHolder parentParam) {
         super();
         parent = parentParam;
     }

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure3 extends Task {
+final class AddFrameListenerTask extends Task {
     private FrameCallbackScheduler scheduler;
     private EventHandler2 listener;
 
-    IyClosure3(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
+    AddFrameListenerTask(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
         super();
         scheduler = scheduler1;
         listener = listener1;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class IyClosure4 extends Task {
+final class ResumeFrameLoopTask extends Task {
     final FrameCallbackScheduler scheduler;
 
-    IyClosure4(FrameCallbackScheduler schedulerParam) {
+    ResumeFrameLoopTask(FrameCallbackScheduler schedulerParam) {
         super();
         scheduler = schedulerParam;
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.Choreographer;
 
-final class IyClosure2x2 implements Choreographer.FrameCallback {
-    private IyClosure2 loop;
+final class FrameLoopCallback implements Choreographer.FrameCallback {
+    private FrameLoopTask loop;
 
-    IyClosure2x2(IyClosure2 loopParam) {
+    FrameLoopCallback(FrameLoopTask loopParam) {
         loop = loopParam;
     }
 

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.os.Build;
 import android.view.Choreographer;
 
-final class IyClosure2 extends Task {
+final class FrameLoopTask extends Task {
     private FrameCallbackScheduler scheduler;
 
-    IyClosure2(FrameCallbackScheduler scheduler1) {
+    FrameLoopTask(FrameCallbackScheduler scheduler1) {
         super();
         scheduler = scheduler1;
     }
@@ -15,11 +15,11 @@ final class IyClosure2 extends Task {
     public final void execute() {
         if (scheduler.scheduled) {
             for (EventHandler2 listener : FrameCallbackScheduler.access$31100(scheduler)) {
-                scheduler.handler.post(new IyClosure2x5(listener));
+                scheduler.handler.post(new FrameNotifier(listener));
             }
             if (Build.VERSION.SDK_INT >= 16) {
                 if (scheduler.frameCallback == null) {
-                    scheduler.frameCallback = new IyClosure2x2(this);
+                    scheduler.frameCallback = new FrameLoopCallback(this);
                 }
                 Choreographer.getInstance().postFrameCallback(scheduler.frameCallback);
                 return;
