@@ -20,7 +20,7 @@ public final class ArrayFunctions extends BaseFunction {
                     }
                 } catch (Exception e2) {
                     e = e2;
-                    Log2.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+                    ScriptLogger.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
                     return list1;
                 }
                 int i4 = flowIndex + 111;
@@ -38,7 +38,7 @@ public final class ArrayFunctions extends BaseFunction {
                     }
                 } catch (Exception e3) {
                     e = e3;
-                    Log2.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+                    ScriptLogger.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
                     return list1;
                 }
             }
@@ -46,7 +46,7 @@ public final class ArrayFunctions extends BaseFunction {
                 context2 = context;
             } catch (Exception e4) {
                 e = e4;
-                Log2.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+                ScriptLogger.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
                 return list1;
             }
         }
@@ -57,7 +57,7 @@ public final class ArrayFunctions extends BaseFunction {
             i = 0;
         } catch (Exception e5) {
             e = e5;
-            Log2.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+            ScriptLogger.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
             return list1;
         }
         while (true) {
@@ -89,7 +89,7 @@ public final class ArrayFunctions extends BaseFunction {
                 break;
             }
         }
-        Log2.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
+        ScriptLogger.logError(context.getTag(), decodeString(null, true, new int[]{}).intern(), e);
         return list1;
     }
 
@@ -125,7 +125,7 @@ public final class ArrayFunctions extends BaseFunction {
                     }
                 } catch (Exception e2) {
                     e = e2;
-                    Log2.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
+                    ScriptLogger.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
                     return list1;
                 }
                 int i4 = flowIndex + 43;
@@ -144,7 +144,7 @@ public final class ArrayFunctions extends BaseFunction {
                     }
                 } catch (Exception e3) {
                     e = e3;
-                    Log2.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
+                    ScriptLogger.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
                     return list1;
                 }
             }
@@ -152,7 +152,7 @@ public final class ArrayFunctions extends BaseFunction {
                 context2 = context;
             } catch (Exception e4) {
                 e = e4;
-                Log2.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
+                ScriptLogger.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
                 return list1;
             }
         }
@@ -163,7 +163,7 @@ public final class ArrayFunctions extends BaseFunction {
             i = 0;
         } catch (Exception e5) {
             e = e5;
-            Log2.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
+            ScriptLogger.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
             return list1;
         }
         while (true) {
@@ -190,7 +190,7 @@ public final class ArrayFunctions extends BaseFunction {
                 break;
             }
         }
-        Log2.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
+        ScriptLogger.logError(context.getTag(), decodeString("", true, new int[]{}).intern(), e);
         return list1;
     }
 

@@ -12,10 +12,10 @@ public final class AssignNode extends ExpressionNode {
     private static int sOffset = 0;
     private static long sKey = 2520993449384396459L;
 
-    private Reference2 key;
+    private VariableReference key;
     private ExpressionNode value;
 
-    public AssignNode(Reference2 key, ExpressionNode value, TaggedValue debugInfo) {
+    public AssignNode(VariableReference key, ExpressionNode value, TaggedValue debugInfo) {
         super(debugInfo);
         this.key = key;
         this.value = value;
@@ -143,10 +143,10 @@ public final class AssignNode extends ExpressionNode {
         return result + valueHash;
     }
 
-    public final Reference2 getKey() {
+    public final VariableReference getKey() {
         int counter = sIndex + 125;
         sOffset = counter % 128;
-        Reference2 result = this.key;
+        VariableReference result = this.key;
         if (counter % 2 != 0) {
             int length = ((Object[]) null).length;
         }

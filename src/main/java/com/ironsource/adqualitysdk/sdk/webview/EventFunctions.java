@@ -32,7 +32,7 @@ public final class EventFunctions extends BaseFunction {
             flowStep = i % 128;
             return i % 2 != 0 ? getArg(list, 1, Task.class) : getArg(list, 0, Task.class);
         } catch (Exception e) {
-            Log2.error(context2.getTag(), decodeText("", true, new int[]{}).intern(), e);
+            ScriptLogger.error(context2.getTag(), decodeText("", true, new int[]{}).intern(), e);
             return null;
         }
     }

@@ -38,7 +38,7 @@ public final class ObjectLiteral extends ExpressionNode {
             try {
                 object.put(key, value.getValue());
             } catch (JSONException e) {
-                Log2.logError(context.getTag(), decode(null, null,
+                ScriptLogger.logError(context.getTag(), decode(null, null,
                         (ViewConfiguration.getScrollBarSize() >> 8) + 127,
                         "")
                         .intern() + describe(), e);

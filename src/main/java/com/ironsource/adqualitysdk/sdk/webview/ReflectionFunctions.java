@@ -52,7 +52,7 @@ public final class ReflectionFunctions extends BaseFunction {
                 flowStep = i4 % 128;
                 int i5 = i4 % 2;
             }
-            Log2.error(tag, sb.toString(), e);
+            ScriptLogger.error(tag, sb.toString(), e);
             return null;
         }
     }

@@ -65,7 +65,7 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
             }
             ThreadDispatcher.runOnBackgroundThread(new ScriptAttachStateTask(this, handler, list));
         } catch (Throwable th) {
-            Log2.logError(this.context.getTag(), decodeString((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern().concat(String.valueOf(handler.getName())), th);
+            ScriptLogger.logError(this.context.getTag(), decodeString((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern().concat(String.valueOf(handler.getName())), th);
             return;
         }
         int i = loopIndex + 111;

@@ -35,7 +35,7 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
             }
             ThreadDispatcher.runOnBackgroundThread(new ScriptLayoutChangeTask(this, list));
         } catch (Throwable th) {
-            Log2.logError(this.context.getTag(), decodeString("\0\0\0\0", (char) (9270 - (Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern().concat(String.valueOf(this.actionHandler.getName())), th);
+            ScriptLogger.logError(this.context.getTag(), decodeString("\0\0\0\0", (char) (9270 - (Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern().concat(String.valueOf(this.actionHandler.getName())), th);
             return;
         }
         int i11 = stateIndex + 83;

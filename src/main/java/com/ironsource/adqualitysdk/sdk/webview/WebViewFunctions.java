@@ -88,7 +88,7 @@ public final class WebViewFunctions extends BaseFunction {
                 }
             };
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeString("",
                     TextUtils.getTrimmedLength("")).intern(), e);
             return null;
@@ -156,7 +156,7 @@ public final class WebViewFunctions extends BaseFunction {
                 }
             };
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeString("",
                     Gravity.getAbsoluteGravity(0, 0)).intern(), e);
             return null;
@@ -208,7 +208,7 @@ public final class WebViewFunctions extends BaseFunction {
         } catch (Exception e) {
             String name = context.getName();
             float maxVolume = AudioTrack.getMaxVolume();
-            Log2.error(name,
+            ScriptLogger.error(name,
                     decodeString("",
                     1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), e);
             return null;
@@ -231,7 +231,7 @@ public final class WebViewFunctions extends BaseFunction {
                 }
             };
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeString("",
                     TextUtils.indexOf("", "", 0, 0)).intern(), e);
             return null;
@@ -256,7 +256,7 @@ public final class WebViewFunctions extends BaseFunction {
                 }
             };
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeString("",
                     ViewConfiguration.getPressedStateDuration() >> 16).intern(), e);
             return null;
@@ -284,7 +284,7 @@ public final class WebViewFunctions extends BaseFunction {
         } catch (Exception e) {
             String name = context.getName();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Log2.error(name,
+            ScriptLogger.error(name,
                     decodeChars((char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 31452),
                     48 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "")).intern(), e);
             return null;
@@ -306,7 +306,7 @@ public final class WebViewFunctions extends BaseFunction {
             boolean onHandledResult = hasArgAt(args, 2);
             result = new ScriptLayoutChangeListener(this, callArgs, onHandledResult, handler, scope, context);
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeChars((char) Color.argb(0, 0, 0, 0), 37 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 48)
                     .intern(), e);
             return null;
@@ -328,7 +328,7 @@ public final class WebViewFunctions extends BaseFunction {
             boolean onHandledResult = hasArgAt(args, 3);
             result = new ScriptAttachStateListener(this, countFn, eachFn, callArgs, onHandledResult, scope, context);
         } catch (Exception e) {
-            Log2.error(context.getName(),
+            ScriptLogger.error(context.getName(),
                     decodeChars((char) (ViewConfiguration.getTapTimeout() >> 16),
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 42, TextUtils.indexOf("", '0', 0, 0) + 86)
                     .intern(), e);
@@ -449,7 +449,7 @@ public final class WebViewFunctions extends BaseFunction {
         } catch (Exception e) {
             String name = context.getName();
             float length = PointF.length(0.0F, 0.0F);
-            Log2.error(name,
+            ScriptLogger.error(name,
                     decodeString("",
                     length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), e);
             return null;
@@ -529,7 +529,7 @@ public final class WebViewFunctions extends BaseFunction {
                         innerPhase = next % 128;
                         int parity = next % 2;
                     } catch (Exception e) {
-                        Log2.error(context.getName(),
+                        ScriptLogger.error(context.getName(),
                                 new StringBuilder()
                                 .append(decodeText(new int[]{}, 14 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
                                 .append(method.getName())

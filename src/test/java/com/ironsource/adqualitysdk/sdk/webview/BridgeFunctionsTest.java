@@ -38,7 +38,7 @@ public class BridgeFunctionsTest {
         List<ExpressionNode> refs = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             scope.put("arg" + i, args[i]);
-            refs.add(new Reference2("arg" + i, null));
+            refs.add(new VariableReference("arg" + i, null));
         }
         return new FunctionCall(name, refs, null).resolve(scope, context).getValue();
     }
@@ -80,9 +80,9 @@ public class BridgeFunctionsTest {
     @Test
     public void callsTheScriptFunctionBackThroughTheRuntime() {
         context.getScope().put("result", "none");
-        Reference2 result = new Reference2("result", null);
+        VariableReference result = new VariableReference("result", null);
         call("createActionHandler", new ScriptFunction("back", Collections.singletonList("r"),
-                new AssignNode(result, new Reference2("r", null), null)));
+                new AssignNode(result, new VariableReference("r", null), null)));
         assertNull(context.getScope().get2("result"));
     }
 

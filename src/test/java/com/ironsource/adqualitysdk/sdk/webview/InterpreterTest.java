@@ -44,8 +44,8 @@ public class InterpreterTest {
         scope.put("b", 2);
     }
 
-    private static Reference2 ref(String name) {
-        return new Reference2(name, null);
+    private static VariableReference ref(String name) {
+        return new VariableReference(name, null);
     }
 
     private Object eval(ExpressionNode node) {

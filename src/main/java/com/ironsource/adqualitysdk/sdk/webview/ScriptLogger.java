@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** {@link Logger} under the short names that the script interpreter calls. */
-public final class Log2 {
+public final class ScriptLogger {
 
     /** Logs an error where the log level allows it. */
     public static void logError(String tag, String message, Throwable error) {

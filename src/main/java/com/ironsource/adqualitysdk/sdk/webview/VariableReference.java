@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.ViewConfiguration;
 
-public final class Reference2 extends ExpressionNode {
+public final class VariableReference extends ExpressionNode {
     private static int[] decodeKeys = {};
     private String name;
 
-    public Reference2(String rawName, TaggedValue taggedValue) {
+    public VariableReference(String rawName, TaggedValue taggedValue) {
         super(taggedValue);
         this.name = KeyEncoder.encode(rawName);
     }
@@ -17,20 +17,17 @@ public final class Reference2 extends ExpressionNode {
 
     @Override
     public final Value evaluate(ScopedMap scope, ScriptContext context) {
-        Value result;
         try {
-            result = new Value(scope.get2(this.getName()));
+            return new Value(scope.get2(this.getName()));
         } catch (Exception e) {
             ActionHandler handler = context.getHandler(this.getName());
             if (handler != null) {
                 return new Value(handler);
             }
-            Log2.logError(context.getTag(), decode(new int[]{},
+            ScriptLogger.logError(context.getTag(), decode(new int[]{},
                     28 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern() + this + this.describe(), e);
             return new Value(null);
         }
-
-        return result;
     }
 
     @Override
@@ -46,7 +43,7 @@ public final class Reference2 extends ExpressionNode {
         if (other == null || this.getClass() != other.getClass()) {
             return false;
         }
-        Reference2 reference = (Reference2) other;
+        VariableReference reference = (VariableReference) other;
         return this.name.equals(reference.name);
     }
 
