@@ -179,12 +179,12 @@ public abstract class ScriptBridge extends BaseFunction implements Bridge {
         int parity = next % 2;
         try {
             if (parity == 0) {
-                boolean enabled = Prode.isEnabled();
+                boolean enabled = ShrinkProbe.isShrunk();
                 int unused = ((Object[]) null).length;
                 if (enabled) {
                     return this.loadClassInternal(name);
                 }
-            } else if (Prode.isEnabled()) {
+            } else if (ShrinkProbe.isShrunk()) {
                 return this.loadClassInternal(name);
             }
         } catch (Throwable error) {
