@@ -26,7 +26,7 @@ final class RecordStore {
     }
 
     /** How many records are stored under the name. */
-    int findIndex(String name) {
+    int count(String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().size();
     }
 }

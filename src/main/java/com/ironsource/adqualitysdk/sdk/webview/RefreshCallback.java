@@ -9,8 +9,8 @@ final class RefreshCallback implements RefreshScheduler.Callback {
     }
 
     @Override
-    public final void onScheduleRefresh(int delay) {
+    public final void onScheduleRefresh(int count) {
         this.reporter.handler.removeCallbacksAndMessages(null);
-        this.reporter.handler.postDelayed(new RefreshRunnable(this), (!this.reporter.shouldRefreshImmediately(delay) && !this.immediate ? this.reporter.refreshDelay : 0L));
+        this.reporter.handler.postDelayed(new RefreshRunnable(this), (!this.reporter.shouldRefreshImmediately(count) && !this.immediate ? this.reporter.refreshDelay : 0L));
     }
 }

@@ -41,7 +41,7 @@ public final class RequestManager {
     }
 
     final void scheduleRequest(Request request, ResponseProvider provider) {
-        if (closed != true) {
+        if (!closed) {
             SdkUtils.schedule(new RequestManager$1(this), request, provider);
         } else {
             Logger.logErrorAlways(cachedKey, decodeString("", 63 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
