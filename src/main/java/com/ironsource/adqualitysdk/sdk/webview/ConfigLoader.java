@@ -42,7 +42,7 @@ public class ConfigLoader {
 
     /** Tells the callback when the device is offline, else tells the listener that init succeeded. */
     public void load(LoadCallback callback, ISAdQualityInitListener listener) {
-        if (!new Loader(context).isReady()) {
+        if (!new NetworkWatcher(context).isReady()) {
             try {
                 callback.onNoNetwork();
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class RequestManager$1$3 implements LoaderListener {
+final class RequestManager$1$3 implements NetworkListener {
 
     private RequestManager$1 outer;
     private Request request;
@@ -13,8 +13,8 @@ final class RequestManager$1$3 implements LoaderListener {
     }
 
     @Override
-    public final void onLoaded() {
-        this.outer.manager.loader.removeListener(this);
+    public final void onConnected() {
+        this.outer.manager.networkWatcher.removeListener(this);
         this.outer.manager.scheduleRequest(this.request, this.provider);
     }
 }

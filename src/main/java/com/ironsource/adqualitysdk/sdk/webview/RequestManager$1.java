@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** The {@link RequestManager}'s side of {@link SdkUtils#schedule}: makes requests wait for the loader. */
+/** The {@link RequestManager}'s side of {@link SdkUtils#schedule}: makes requests wait for the network. */
 final class RequestManager$1 {
     final RequestManager manager;
 
@@ -8,8 +8,8 @@ final class RequestManager$1 {
         this.manager = manager;
     }
 
-    /** Schedules the request again once the loader is ready. */
-    void waitForLoader(Request request, RequestManager.ResponseProvider provider) {
-        manager.loader.addListener(new RequestManager$1$3(this, request, provider));
+    /** Schedules the request again once the device is online. */
+    void waitForNetwork(Request request, RequestManager.ResponseProvider provider) {
+        manager.networkWatcher.addListener(new RequestManager$1$3(this, request, provider));
     }
 }

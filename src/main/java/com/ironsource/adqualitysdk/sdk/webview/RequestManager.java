@@ -15,20 +15,20 @@ public final class RequestManager {
         Payload fetch();
     }
 
-    Loader loader;
+    NetworkWatcher networkWatcher;
 
     private boolean closed = false;
 
     public RequestManager(Context context) {
-        this.loader = new Loader(context.getApplicationContext());
+        this.networkWatcher = new NetworkWatcher(context.getApplicationContext());
     }
 
-    public final Loader getLoader() {
-        return this.loader;
+    public final NetworkWatcher getNetworkWatcher() {
+        return this.networkWatcher;
     }
 
     public final void release() {
-        this.loader.stop();
+        this.networkWatcher.stop();
         this.closed = true;
     }
 

@@ -28,7 +28,7 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
     }
 
     private void handleResponse(String url, Descriptor descriptor, String cacheKey, Callback callback) {
-        if (!((ResponseHandler.getManager(owner.handler).getLoader().isReady()))) {
+        if (!((ResponseHandler.getManager(owner.handler).getNetworkWatcher().isReady()))) {
             this.waitAndDispatch(descriptor, callback);
             return;
         }
@@ -53,7 +53,7 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
                 }
                 return;
             }
-            if (!((ResponseHandler.getManager(owner.handler).getLoader().isReady()))) {
+            if (!((ResponseHandler.getManager(owner.handler).getNetworkWatcher().isReady()))) {
                 this.waitAndDispatch(descriptor, callback);
                 return;
             }
@@ -66,7 +66,7 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
                 owner.handler.dispatch(descriptor, callback);
             }
         } catch (Exception e) {
-            if (!((ResponseHandler.getManager(owner.handler).getLoader().isReady()))) {
+            if (!((ResponseHandler.getManager(owner.handler).getNetworkWatcher().isReady()))) {
                 this.waitAndDispatch(descriptor, callback);
                 return;
             }
@@ -89,7 +89,7 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
     }
 
     private void waitAndDispatch(Descriptor descriptor, Callback callback) {
-        ResponseHandler.getManager(owner.handler).getLoader().addListener(new LoaderListener() {
+        ResponseHandler.getManager(owner.handler).getNetworkWatcher().addListener(new NetworkListener() {
 
             private ResponseHandler$3$4 outer;
 
@@ -98,8 +98,8 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
             }
 
             @Override
-            public final void onLoaded() {
-                ResponseHandler.getManager(outer.owner.handler).getLoader().removeListener(this);
+            public final void onConnected() {
+                ResponseHandler.getManager(outer.owner.handler).getNetworkWatcher().removeListener(this);
                 ResponseHandler.dispatchFor(outer.owner.handler, descriptor, callback);
             }
         });

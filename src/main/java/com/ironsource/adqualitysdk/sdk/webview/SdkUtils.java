@@ -4,13 +4,13 @@ package com.ironsource.adqualitysdk.sdk.webview;
 final class SdkUtils {
 
     /**
-     * Runs the request on the SDK's thread once the manager's loader is ready, and hands the answer
+     * Runs the request on the SDK's thread once the device is online, and hands the answer
      * to the request.
      */
     static void schedule(final RequestManager$1 owner, final Request request,
                          final RequestManager.ResponseProvider provider) {
-        if (!owner.manager.getLoader().isReady()) {
-            owner.waitForLoader(request, provider);
+        if (!owner.manager.getNetworkWatcher().isReady()) {
+            owner.waitForNetwork(request, provider);
             return;
         }
         ThreadDispatcher.postToBackground(new Task() {

@@ -14,20 +14,20 @@ import java.util.List;
  * Watches the network: requests and downloads wait until it is ready (connected); its listeners
  * hear when the device comes online.
  */
-public class Loader {
+public class NetworkWatcher {
     private final Context context;
-    private final List<LoaderListener> listeners = new ArrayList<>();
+    private final List<NetworkListener> listeners = new ArrayList<>();
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context c, Intent intent) {
             if (isReady()) {
-                notifyLoaded();
+                notifyConnected();
             }
         }
     };
     private boolean registered;
 
-    public Loader(Context context) {
+    public NetworkWatcher(Context context) {
         this.context = context;
     }
 
@@ -38,7 +38,7 @@ public class Loader {
         return network != null && network.isConnected();
     }
 
-    public synchronized void addListener(LoaderListener listener) {
+    public synchronized void addListener(NetworkListener listener) {
         listeners.add(listener);
         if (!registered) {
             context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -46,7 +46,7 @@ public class Loader {
         }
     }
 
-    public synchronized void removeListener(LoaderListener listener) {
+    public synchronized void removeListener(NetworkListener listener) {
         listeners.remove(listener);
     }
 
@@ -59,13 +59,13 @@ public class Loader {
         }
     }
 
-    private void notifyLoaded() {
-        List<LoaderListener> current;
+    private void notifyConnected() {
+        List<NetworkListener> current;
         synchronized (this) {
             current = new ArrayList<>(listeners);
         }
-        for (LoaderListener listener : current) {
-            listener.onLoaded();
+        for (NetworkListener listener : current) {
+            listener.onConnected();
         }
     }
 }
