@@ -20,7 +20,7 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         float zeroLength = PointF.length(0.0F, 0.0F);
-        Logger.logWarning(decodeString((byte) KeyEvent.getModifierMetaStateMask() - 798142634,
+        Logger.logErrorWithTag(decodeString((byte) KeyEvent.getModifierMetaStateMask() - 798142634,
                         (short) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         927463572 - (ViewConfiguration.getTapTimeout() >> 16),
                         (byte) View.resolveSize(0, 0),

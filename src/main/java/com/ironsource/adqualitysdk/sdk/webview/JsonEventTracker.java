@@ -223,7 +223,7 @@ public abstract class JsonEventTracker<K, T> implements Callback<K, T> {
     }
 
     private void writeEntry(String str, JSONObject jSONObject) {
-        Logger.logInfo(decodeKey(1985145045 - View.MeasureSpec.getSize(0), (short) (ViewConfiguration.getLongPressTimeout() >> 16),
+        Logger.logDebugWithObject(decodeKey(1985145045 - View.MeasureSpec.getSize(0), (short) (ViewConfiguration.getLongPressTimeout() >> 16),
                 TextUtils.lastIndexOf("", '0') + 593105421, (byte) (KeyEvent.keyCodeFromString("") - 76),
                 TextUtils.lastIndexOf("", '0', 0, 0) - 15).intern(),
                 getClass().getName() + decodeKey(android.os.Process.getGidForName("") + 1985145013, (short) Color.green(0),

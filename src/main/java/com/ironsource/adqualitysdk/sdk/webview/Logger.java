@@ -28,9 +28,9 @@ public final class Logger {
         return debugMode;
     }
 
-    public static void logError(String str, String str2) {
+    public static void logError(String tag, String message) {
         branchState = (branchCounter + 17) % 128;
-        logErrorChecked(str, str2, (Throwable) null);
+        logErrorChecked(tag, message, null);
         branchCounter = (branchState + 73) % 128;
         if (branchCounter % 2 != 0) {
             ((Logger) null).superHashCode();
@@ -38,96 +38,96 @@ public final class Logger {
     }
 
     @SuppressWarnings("SameParameterValue")
-    public static void logErrorChecked(String str, String str2, Throwable th) {
+    public static void logErrorChecked(String tag, String message, Throwable error) {
         branchCounter = (branchState + 39) % 128;
-        printError(str, str, str2, th, true);
+        printError(tag, tag, message, error, true);
         branchState = (branchCounter + 73) % 128;
         if (branchState % 2 == 0) {
             ((Logger) null).superHashCode();
         }
     }
 
-    public static void logErrorAlways(String str, String str2) {
+    public static void logErrorAlways(String tag, String message) {
         branchCounter = (branchState + 71) % 128;
-        logErrorAlwaysWithThrowable(str, str2, (Throwable) null);
+        logErrorAlwaysWithThrowable(tag, message, null);
         branchState = (branchCounter + 47) % 128;
     }
 
-    public static void logErrorAlwaysWithThrowable(String str, String str2, Throwable th) {
+    public static void logErrorAlwaysWithThrowable(String tag, String message, Throwable error) {
         branchCounter = (branchState + 23) % 128;
-        printError(str, str, str2, th, false);
+        printError(tag, tag, message, error, false);
         branchState = (branchCounter + 63) % 128;
         if (branchState % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
-    public static void logErrorConditional(String str, String str2, boolean z) {
+    public static void logErrorConditional(String tag, String message, boolean outsideDebugMode) {
         branchState = (branchCounter + 99) % 128;
         char c = branchState % 2 == 0 ? '\'' : 'I';
-        logErrorWithTagConditional(str, str, str2, z);
+        logErrorWithTagConditional(tag, tag, message, outsideDebugMode);
         if (c == '\'') {
             int i = 99 / 0;
         }
     }
 
-    public static void logErrorWithTagConditional(String str, String str2, String str3, boolean z) {
+    public static void logErrorWithTagConditional(String debugTag, String tag, String message, boolean outsideDebugMode) {
         branchState = (branchCounter + 79) % 128;
-        printError(str, str2, str3, null, z);
+        printError(debugTag, tag, message, null, outsideDebugMode);
         branchCounter = (branchState + 19) % 128;
     }
 
-    public static void logErrorConditionalThrowable(String str, String str2, Throwable th, boolean z) {
+    public static void logErrorConditionalThrowable(String tag, String message, Throwable error, boolean outsideDebugMode) {
         branchState = (branchCounter + 33) % 128;
         char c = branchState % 2 == 0 ? (char) 1 : 'Y';
-        printError(str, str, str2, th, z);
+        printError(tag, tag, message, error, outsideDebugMode);
         if (c == 1) {
             int i = 43 / 0;
         }
     }
 
     /** {@link #logErrorConditionalThrowable} under the name some callers use. */
-    public static void logError(String str, String str2, Throwable th, boolean z) {
-        logErrorConditionalThrowable(str, str2, th, z);
+    public static void logError(String tag, String message, Throwable error, boolean outsideDebugMode) {
+        logErrorConditionalThrowable(tag, message, error, outsideDebugMode);
     }
 
     /** {@link #logErrorWithTagConditional} with a throwable, always checked against the level. */
-    public static void logWarning(String str, String str2, String str3, Throwable th) {
+    public static void logErrorWithTag(String debugTag, String tag, String message, Throwable error) {
         branchState = (branchCounter + 79) % 128;
-        printError(str, str2, str3, th, true);
+        printError(debugTag, tag, message, error, true);
     }
 
-    /** {@link #logWarning} with a detail text in place of the throwable, put under the message. */
-    public static void logMessage(String str, String str2, String str3, String str4) {
-        printError(str, str2, str3 + '\n' + str4, null, true);
+    /** {@link #logErrorWithTag} with a detail text in place of the throwable, put under the message. */
+    public static void logMessage(String debugTag, String tag, String message, String detail) {
+        printError(debugTag, tag, message + '\n' + detail, null, true);
     }
 
-    // In debug mode logs under the first tag, otherwise under the second one if z is set and the level allows it
-    private static void printError(String str, String str2, String str3, Throwable th, boolean z) {
+    // In debug mode logs under debugTag, otherwise under tag if outsideDebugMode is set and the level allows it
+    private static void printError(String debugTag, String tag, String message, Throwable error, boolean outsideDebugMode) {
         if (!isDebugMode()) {
-            if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
+            if (outsideDebugMode && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR)) {
                 branchCounter = (branchState + 71) % 128;
                 if (!(branchCounter % 2 == 0)) {
-                    Log.e(buildTag(str2), str3, th);
+                    Log.e(buildTag(tag), message, error);
                     int length = ((Object[]) null).length;
                     return;
                 }
-                Log.e(buildTag(str2), str3, th);
+                Log.e(buildTag(tag), message, error);
             }
             return;
         }
         branchState = (branchCounter + 89) % 128;
         if (!(branchState % 2 == 0)) {
-            Log.e(buildTag(str), str3, th);
+            Log.e(buildTag(debugTag), message, error);
         } else {
-            Log.e(buildTag(str), str3, th);
+            Log.e(buildTag(debugTag), message, error);
             int i = 33 / 0;
         }
     }
 
-    public static void logInfo(String str, String str2) {
+    public static void logInfo(String tag, String message) {
         branchCounter = (branchState + 91) % 128;
-        printInfo(str, str, str2, true);
+        printInfo(tag, tag, message, true);
         branchCounter = (branchState + 61) % 128;
         if (branchCounter % 2 != 0) {
             int i = 3 / 0;
@@ -135,16 +135,16 @@ public final class Logger {
     }
 
     @SuppressWarnings("SameParameterValue")
-    public static void logInfoAlways(String str, String str2) {
+    public static void logInfoAlways(String tag, String message) {
         branchState = (branchCounter + 11) % 128;
-        printInfo(str, str, str2, false);
+        printInfo(tag, tag, message, false);
         branchCounter = (branchState + 97) % 128;
         if (branchCounter % 2 != 0) {
             ((Logger) null).superHashCode();
         }
     }
 
-    private static void printInfo(String str, String str2, String str3, boolean z) {
+    private static void printInfo(String debugTag, String tag, String message, boolean outsideDebugMode) {
         int i = branchCounter + 109;
         branchState = i % 128;
         boolean debugMode = isDebugMode();
@@ -152,43 +152,38 @@ public final class Logger {
             int i1 = 83 / 0;
         }
         if (debugMode) {
-            Log.i(buildTag(str), str3);
+            Log.i(buildTag(debugTag), message);
             branchCounter = (branchState + 17) % 128;
             return;
         }
-        if (z) {
+        if (outsideDebugMode) {
             branchState = (branchCounter + 65) % 128;
             if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
                 branchCounter = (branchState + 69) % 128;
-                Log.i(buildTag(str2), str3);
+                Log.i(buildTag(tag), message);
             }
         }
     }
 
-    public static void logDebug(String str, String str2) {
+    public static void logDebug(String tag, String message) {
         branchCounter = (branchState + 71) % 128;
-        logDebugChecked(str, str, str2, null);
+        logDebugChecked(tag, tag, message, null);
         branchState = (branchCounter + 35) % 128;
     }
 
-    /** {@link #logDebugWithObject} under the name some callers use. */
-    public static void logInfo(String str, String str2, Object obj) {
-        logDebugWithObject(str, str2, obj);
-    }
-
     @SuppressWarnings("SameParameterValue")
-    public static void logDebugWithObject(String str, String str2, Object obj) {
+    public static void logDebugWithObject(String tag, String message, Object value) {
         branchState = (branchCounter + 109) % 128;
-        logDebugChecked(str, str, str2, obj);
+        logDebugChecked(tag, tag, message, value);
         branchState = (branchCounter + 85) % 128;
         if (branchState % 2 == 0) {
             ((Logger) null).superHashCode();
         }
     }
 
-    private static void logDebugChecked(String str, String str2, String str3, Object obj) {
+    private static void logDebugChecked(String debugTag, String tag, String message, Object value) {
         branchCounter = (branchState + 117) % 128;
-        printDebug(str, str2, str3, obj, true);
+        printDebug(debugTag, tag, message, value, true);
         branchState = (branchCounter + 65) % 128;
         if (branchState % 2 == 0) {
             int i = 30 / 0;
@@ -196,15 +191,15 @@ public final class Logger {
     }
 
     @SuppressWarnings({"unused", "SameParameterValue"})
-    public static void logDebugAlways(String str, String str2) {
+    public static void logDebugAlways(String tag, String message) {
         branchCounter = (branchState + 59) % 128;
-        logDebugAlwaysWithObject(str, str2, (Object) null);
+        logDebugAlwaysWithObject(tag, message, null);
         branchState = (branchCounter + 73) % 128;
     }
 
-    public static void logDebugAlwaysWithObject(String str, String str2, Object obj) {
+    public static void logDebugAlwaysWithObject(String tag, String message, Object value) {
         branchState = (branchCounter + 71) % 128;
-        printDebug(str, str, str2, obj, false);
+        printDebug(tag, tag, message, value, false);
         branchState = (branchCounter + 113) % 128;
         if (branchState % 2 != 0) {
             return;
@@ -212,24 +207,24 @@ public final class Logger {
         ((Logger) null).superHashCode();
     }
 
-    public static void printDebug(String str, String str2, String str3, Object obj, boolean z) {
+    public static void printDebug(String debugTag, String tag, String message, Object value, boolean outsideDebugMode) {
         branchState = (branchCounter + 11) % 128;
         if (branchState % 2 == 0) {
             int i = 78 / 0;
         }
-        if (obj != null) {
-            str3 = str3 + decode("", TextUtils.getTrimmedLength("") + 1).intern() + obj.toString();
+        if (value != null) {
+            message = message + decode("", TextUtils.getTrimmedLength("") + 1).intern() + value.toString();
         }
         if (!isDebugMode()) {
-            if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
+            if (outsideDebugMode && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG)) {
                 branchCounter = (branchState + 27) % 128;
-                Log.d(buildTag(str2), str3);
+                Log.d(buildTag(tag), message);
             }
             return;
         }
         branchCounter = (branchState + 31) % 128;
         boolean odd = branchCounter % 2 != 0;
-        Log.d(buildTag(str), str3);
+        Log.d(buildTag(debugTag), message);
         if (odd) {
             ((Logger) null).superHashCode();
         }
@@ -239,10 +234,10 @@ public final class Logger {
         }
     }
 
-    public static void logVerbose(String str, String str2) {
+    public static void logVerbose(String tag, String message) {
         branchCounter = (branchState + 19) % 128;
         boolean odd = branchCounter % 2 != 0;
-        printVerbose(str, str, str2);
+        printVerbose(tag, tag, message);
         if (odd) {
             int i = 52 / 0;
         }
@@ -252,7 +247,7 @@ public final class Logger {
         }
     }
 
-    private static void printVerbose(String str, String str2, String str3) {
+    private static void printVerbose(String debugTag, String tag, String message) {
         int i = branchState + 11;
         branchCounter = i % 128;
         boolean debugMode = isDebugMode();
@@ -260,17 +255,17 @@ public final class Logger {
             int length = ((Object[]) null).length;
         }
         if (debugMode) {
-            Log.v(buildTag(str), str3);
+            Log.v(buildTag(debugTag), message);
             return;
         }
         if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
             branchState = (branchCounter + 53) % 128;
-            Log.v(buildTag(str2), str3);
+            Log.v(buildTag(tag), message);
         }
     }
 
-    private static String buildTag(String str) {
-        String tag = decode("", TextUtils.getOffsetAfter("", 0) + 1).intern() + str;
+    private static String buildTag(String name) {
+        String tag = decode("", TextUtils.getOffsetAfter("", 0) + 1).intern() + name;
         branchState = (branchCounter + 21) % 128;
         return tag;
     }
