@@ -51,40 +51,40 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return pendingKeys;
     }
 
-    private void addAd(String str) {
-        addUnique(str, getPendingAds());
+    private void addAd(String value) {
+        addUnique(value, getPendingAds());
     }
 
     private void addAds(List<String> list) {
         addAllUnique(list, getPendingAds());
     }
 
-    private void addUrl(String str) {
-        addUnique(str, getPendingUrls());
+    private void addUrl(String value) {
+        addUnique(value, getPendingUrls());
     }
 
     private void addUrls(List<String> list) {
         addAllUnique(list, getPendingUrls());
     }
 
-    private void addName(String str) {
-        addUnique(str, getPendingNames());
+    private void addName(String value) {
+        addUnique(value, getPendingNames());
     }
 
     private void addNames(List<String> list) {
         addAllUnique(list, getPendingNames());
     }
 
-    private void addHost(String str) {
-        addUnique(str, getPendingHosts());
+    private void addHost(String value) {
+        addUnique(value, getPendingHosts());
     }
 
     private void addHosts(List<String> list) {
         addAllUnique(list, getPendingHosts());
     }
 
-    private void addKey(String str) {
-        addUnique(str, getPendingKeys());
+    private void addKey(String value) {
+        addUnique(value, getPendingKeys());
     }
 
     private void addKeys(List<String> list) {
@@ -115,9 +115,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.ADS);
     }
 
-    private void setStoredAds(String str) {
+    private void setStoredAds(String value) {
         try {
-            payload.put(JsonKeys.ADS, str);
+            payload.put(JsonKeys.ADS, value);
         } catch (JSONException e) {
         }
     }
@@ -126,9 +126,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.KEYS);
     }
 
-    private void setStoredKeys(String str) {
+    private void setStoredKeys(String value) {
         try {
-            payload.put(JsonKeys.KEYS, str);
+            payload.put(JsonKeys.KEYS, value);
         } catch (JSONException e) {
         }
     }
@@ -137,9 +137,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.URLS);
     }
 
-    private void setStoredUrls(String str) {
+    private void setStoredUrls(String value) {
         try {
-            payload.put(JsonKeys.URLS, str);
+            payload.put(JsonKeys.URLS, value);
         } catch (JSONException e) {
         }
     }
@@ -148,9 +148,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.HOSTS);
     }
 
-    private void setStoredHosts(String str) {
+    private void setStoredHosts(String value) {
         try {
-            payload.put(JsonKeys.HOSTS, str);
+            payload.put(JsonKeys.HOSTS, value);
         } catch (JSONException e) {
         }
     }
@@ -159,9 +159,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.NAMES);
     }
 
-    private void setStoredNames(String str) {
+    private void setStoredNames(String value) {
         try {
-            payload.put(JsonKeys.NAMES, str);
+            payload.put(JsonKeys.NAMES, value);
         } catch (JSONException e) {
         }
     }
@@ -172,9 +172,9 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         this.payload = JsonUtils.copyOf(payload);
     }
 
-    private void setStoredId(String str) {
+    private void setStoredId(String value) {
         try {
-            payload.put(JsonKeys.ID, str);
+            payload.put(JsonKeys.ID, value);
         } catch (JSONException e) {
         }
     }
@@ -183,16 +183,16 @@ public class PendingDataStore extends BaseFunction implements Bridge {
         return payload.optString(JsonKeys.ID);
     }
 
-    private static void addUnique(String str, List<String> dest) {
+    private static void addUnique(String value, List<String> dest) {
         int i = 0;
 
         if (dest != null) {
             i = 1;
         }
         if (i != 0) {
-            if (!TextUtils.isEmpty(str)) {
-                if (!dest.contains(str)) {
-                    dest.add(str);
+            if (!TextUtils.isEmpty(value)) {
+                if (!dest.contains(value)) {
+                    dest.add(value);
                 }
             }
         }
@@ -200,8 +200,8 @@ public class PendingDataStore extends BaseFunction implements Bridge {
 
     private static void addAllUnique(List<String> src, List<String> dest) {
         if (src != null) {
-            for (String str : src) {
-                addUnique(str, dest);
+            for (String value : src) {
+                addUnique(value, dest);
             }
         }
     }
