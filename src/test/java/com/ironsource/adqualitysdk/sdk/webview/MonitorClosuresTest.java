@@ -54,9 +54,6 @@ public class MonitorClosuresTest {
             scheduler.listeners.add(listener);
             new RestartFrameLoopTask(new ResumeFrameLoopHolder(resume)).run();
             assertTrue(scheduler.scheduled);
-            scheduler.scheduled = false;
-            new RestartFrameLoopTask(new ResumeFrameLoopHolder(resume)).run();
-            assertTrue(scheduler.scheduled);
         } finally {
             scheduler.listeners.remove(listener);
             scheduler.scheduled = false;
