@@ -27,7 +27,7 @@ public class CalendarEventParserTest {
                 + (recurrence == null ? "" : ", \"recurrence\": " + recurrence) + "}";
     }
 
-    /** Job: the event reaches the calendar's insert screen, the start's offset minutes included. */
+    /** The event reaches the calendar's insert screen, the start's offset minutes included. */
     @Test
     public void addsEventToCalendar() {
         Application app = RuntimeEnvironment.getApplication();

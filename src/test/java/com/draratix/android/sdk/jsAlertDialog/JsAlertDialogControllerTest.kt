@@ -38,7 +38,7 @@ class JsAlertDialogControllerTest {
         assertEquals(listOf("show", "close"), calls)
     }
 
-    /** Job: a dialog's buttons run their scripts; a button of an earlier dialog or an unknown name runs nothing. */
+    /** A dialog's buttons run their scripts; a button of an earlier dialog or an unknown name runs nothing. */
     @Test
     fun showsADialogWhoseButtonsRunTheirScripts() {
         val controller = JsAlertDialogController(view, webView, adDialog)

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class JsBridgeTest {
 
-    /** Job: each call from the page reaches the handler as postMessage(name, payload). */
+    /** Each call from the page reaches the handler as postMessage(name, payload). */
     @Test
     public void forwardsEveryCallToHandler() {
         List<String> messages = new ArrayList<>();

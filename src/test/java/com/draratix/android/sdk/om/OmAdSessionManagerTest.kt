@@ -44,7 +44,7 @@ class OmAdSessionManagerTest {
 
     private fun session(): AdSessionImpl = registry.activeAdSessions.single()
 
-    /** Job: measure an HTML ad; the session's events reach the ad's page as script calls. */
+    /** Measure an HTML ad; the session's events reach the ad's page as script calls. */
     @Test
     fun measuresAnHtmlAd() {
         val page = RecordingWebView(context)
@@ -77,7 +77,7 @@ class OmAdSessionManagerTest {
         assertTrue(registry.adSessions.isEmpty() && registry.activeAdSessions.isEmpty())
     }
 
-    /** Job: measure a native video ad; its tracker passes the playback events on to the session. */
+    /** Measure a native video ad; its tracker passes the playback events on to the session. */
     @Test
     fun measuresANativeVideoAd() {
         val ad = VastAd.VastAdParser.parse(JSONObject("""{"Ad": {"Linear": {"Duration": 30000, "skipoffset": 5000},
@@ -102,7 +102,7 @@ class OmAdSessionManagerTest {
         }
     }
 
-    /** Job: add, remove one and remove all friendly obstructions on the held session. */
+    /** Add, remove one and remove all friendly obstructions on the held session. */
     @Test
     fun keepsFriendlyObstructions() {
         manager.injectScript(RecordingWebView(context), """{"forVideo": false}""")
@@ -119,7 +119,7 @@ class OmAdSessionManagerTest {
         assertTrue(session().friendlyObstructions.isEmpty())
     }
 
-    /** Job: end the session; it is finished, its page is told, and the slot is free again. */
+    /** End the session; it is finished, its page is told, and the slot is free again. */
     @Test
     fun endsTheSession() {
         val page = RecordingWebView(context)
@@ -138,7 +138,7 @@ class OmAdSessionManagerTest {
     }
 
     /**
-     * Job: a session starts with the music volume the device has, and a change of it reaches every
+     * A session starts with the music volume the device has, and a change of it reaches every
      * active session's page once, as a fraction.
      */
     @Test

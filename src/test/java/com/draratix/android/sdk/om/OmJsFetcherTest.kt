@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OmJsFetcherTest {
 
-    /** Job: the manager fetches the measurement script from the network once, then from the cache. */
+    /** The manager fetches the measurement script from the network once, then from the cache. */
     @Test
     fun fetchesTheScriptOnceThenReadsTheCache() {
         ScriptServer().use { server ->

@@ -35,7 +35,7 @@ public class VastAdTest {
             + "     \"apiFramework\": \"vpaid\", \"browserOptional\": true}]}]"
             + "}}";
 
-    /** Job: parse a VAST ad given as JSON and read its URLs back. */
+    /** Parse a VAST ad given as JSON and read its URLs back. */
     @Test
     public void parsesAdAndListsItsUrls() throws Exception {
         VastAd ad = VastAd.VastAdParser.parse(new JSONObject(AD));
