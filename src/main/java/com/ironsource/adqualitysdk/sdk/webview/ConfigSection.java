@@ -47,23 +47,23 @@ public final class ConfigSection {
         this.tags = filterNonNullList(JsonConverter.toList(object.optJSONArray(decodeString(-723938318 - (android.os.Process.myTid() >> 22),
                 (short) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) - 15),
                 KeyEvent.keyCodeFromString("") + 1614836524, (byte) View.resolveSize(0, 0),
-                -86 - TextUtils.indexOf("", "", 0)).intern()), new DkClosure4()));
+                -86 - TextUtils.indexOf("", "", 0)).intern()), new TagConverter()));
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         this.entries = filterNonNullList(JsonConverter.toList(object.optJSONArray(decodeString(-723938312
                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                 (short) (39 - View.MeasureSpec.getSize(0)), 1614836531 - Gravity.getAbsoluteGravity(0, 0),
-                (byte) Gravity.getAbsoluteGravity(0, 0), View.getDefaultSize(0, 0) - 86).intern()), new DkClosure5()));
+                (byte) Gravity.getAbsoluteGravity(0, 0), View.getDefaultSize(0, 0) - 86).intern()), new EntryConverter()));
         this.groups = nonNullMap(JsonConverter.toMap(object.optJSONObject(decodeString(-723938326 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                 (short) (MotionEvent.axisFromString("") + 82), TextUtils.getTrimmedLength("") + 1614836536,
                 (byte) (-1 - ExpandableListView.getPackedPositionChild(0L)),
-                -87 - ExpandableListView.getPackedPositionChild(0L)).intern()), new DkClosure()));
+                -87 - ExpandableListView.getPackedPositionChild(0L)).intern()), new GroupConverter()));
         int rulesKeyStart = -723938270 - AndroidCharacter.getMirror('0');
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         long uptime = SystemClock.elapsedRealtime();
         this.rules = nonNullMap(JsonConverter.toMap(object.optJSONObject(decodeString(rulesKeyStart,
                 (short) ((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) - 93),
                 1614836543 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
-                (byte) TextUtils.indexOf("", ""), TextUtils.indexOf("", "") - 86).intern()), new DkClosure3(prefix)));
+                (byte) TextUtils.indexOf("", ""), TextUtils.indexOf("", "") - 86).intern()), new RuleConverter(prefix)));
     }
 
     private static <T> List<T> filterNonNullList(List<T> list) {

@@ -12,7 +12,7 @@ public final class FrameCallbackScheduler {
     TaskRunner taskRunner;
     Choreographer.FrameCallback frameCallback;
     boolean scheduled;
-    Set<EventHandler2> listeners = new HashSet<>();
+    Set<FrameListener> listeners = new HashSet<>();
     Handler handler = new Handler(Looper.getMainLooper());
 
     static boolean access$30300(FrameCallbackScheduler scheduler) {
@@ -34,11 +34,11 @@ public final class FrameCallbackScheduler {
         ThreadDispatcher.runOnBackgroundThread(new ResumeFrameLoopTask(this));
     }
 
-    public final void addListener(EventHandler2 listener) {
+    public final void addListener(FrameListener listener) {
         ThreadDispatcher.runOnBackgroundThread(new AddFrameListenerTask(this, listener));
     }
 
-    public final void removeListener(EventHandler2 listener) {
+    public final void removeListener(FrameListener listener) {
         ThreadDispatcher.runOnBackgroundThread(new RemoveFrameListenerTask(this, listener));
     }
 
@@ -50,7 +50,7 @@ public final class FrameCallbackScheduler {
         }
     }
 
-    static Set<EventHandler2> access$31100(FrameCallbackScheduler scheduler) {
+    static Set<FrameListener> access$31100(FrameCallbackScheduler scheduler) {
         return new HashSet<>(scheduler.listeners);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 final class FrameNotifier implements Runnable {
-    private EventHandler2 listener;
+    private FrameListener listener;
 
-    FrameNotifier(EventHandler2 listenerParam) {
+    FrameNotifier(FrameListener listenerParam) {
         listener = listenerParam;
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import org.json.JSONObject;
 
 /** A config section's group: settings read from a JSON object. */
-final class DkClosure implements JsonConverter.Converter<AdSettings> {
+final class GroupConverter implements JsonConverter.Converter<AdSettings> {
 
     @Override
     public AdSettings convert(Object value) {

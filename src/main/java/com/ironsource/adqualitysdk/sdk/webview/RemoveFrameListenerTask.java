@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 final class RemoveFrameListenerTask extends Task {
     private FrameCallbackScheduler scheduler;
-    private EventHandler2 listener;
+    private FrameListener listener;
 
-    RemoveFrameListenerTask(FrameCallbackScheduler scheduler1, EventHandler2 listener1) {
+    RemoveFrameListenerTask(FrameCallbackScheduler scheduler1, FrameListener listener1) {
         super();
         scheduler = scheduler1;
         listener = listener1;

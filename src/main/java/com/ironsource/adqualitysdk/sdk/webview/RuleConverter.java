@@ -4,10 +4,10 @@ package com.ironsource.adqualitysdk.sdk.webview;
  * A config section's rule under the section's prefix: a value that is a function passes; any other
  * value is left out.
  */
-final class DkClosure3 implements JsonConverter.Converter<ActionHandler> {
+final class RuleConverter implements JsonConverter.Converter<ActionHandler> {
     final String prefix;
 
-    DkClosure3(String prefix) {
+    RuleConverter(String prefix) {
         this.prefix = prefix;
     }
 

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** A config section's tag: a string. */
-final class DkClosure4 implements JsonConverter.Converter<String> {
+final class TagConverter implements JsonConverter.Converter<String> {
 
     @Override
     public String convert(Object value) {

@@ -44,7 +44,7 @@ public class MonitorClosuresTest {
     @Test
     public void restartsTheFrameLoopOfItsScheduler() {
         FrameCallbackScheduler scheduler = FrameCallbackScheduler.getInstance();
-        EventHandler2 listener = new EventHandler2() {
+        FrameListener listener = new FrameListener() {
             @Override
             public void onFrame() {
             }
