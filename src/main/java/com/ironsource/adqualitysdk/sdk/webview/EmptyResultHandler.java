@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.ViewConfiguration;
 
-public final class EmptyResultHandler extends Handler2 {
+public final class EmptyResultHandler extends StatementNode {
     private static int counter = 1;
     private static int stateIndex = 0;
     private static char keyA = '\ud632';
@@ -10,7 +10,7 @@ public final class EmptyResultHandler extends Handler2 {
     private static char keyC = '\u1e51';
     private static char keyD = '\u8798';
 
-    @Override // com.ironsource.adqualitysdk.sdk.webview.Handler2
+    @Override // com.ironsource.adqualitysdk.sdk.webview.StatementNode
     public final Value handle(ScopedMap scopedMap, ScriptContext context2) {
         Value value = new Value(null);
         value.setContinue();

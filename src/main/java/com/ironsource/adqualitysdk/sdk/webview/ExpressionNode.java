@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.nio.charset.StandardCharsets;
 
-public abstract class ExpressionNode extends Handler2 {
+public abstract class ExpressionNode extends StatementNode {
     private TaggedValue context;
 
     public ExpressionNode(TaggedValue context) {

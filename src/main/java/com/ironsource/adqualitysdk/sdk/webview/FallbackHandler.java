@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class FallbackHandler extends Handler2 {
+public final class FallbackHandler extends StatementNode {
     private static int counter = 1;
     private static int stateIndex = 0;
     private static int keyOffset = -575228325;
@@ -20,17 +20,17 @@ public final class FallbackHandler extends Handler2 {
     private static int seedDelta = 36;
     private static short[] shortTable = null;
 
-    private Handler2 fallback;
+    private StatementNode fallback;
     private ExpressionNode primary;
-    private Handler2 secondary;
+    private StatementNode secondary;
 
-    public FallbackHandler(ExpressionNode expressionNode, Handler2 handler2, Handler2 handler22) {
+    public FallbackHandler(ExpressionNode expressionNode, StatementNode handler2, StatementNode handler22) {
         this.primary = expressionNode;
         this.secondary = handler2;
         this.fallback = handler22;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.webview.Handler2
+    @Override // com.ironsource.adqualitysdk.sdk.webview.StatementNode
     public final Value handle(ScopedMap scopedMap, ScriptContext context2) {
         boolean z = this.primary.resolve(scopedMap, context2).toBoolean();
         if (z) {
@@ -42,7 +42,7 @@ public final class FallbackHandler extends Handler2 {
             }
             return value;
         }
-        Handler2 handler2 = this.fallback;
+        StatementNode handler2 = this.fallback;
         if (handler2 == null) {
             return new Value(Boolean.FALSE);
         }
@@ -138,7 +138,7 @@ public final class FallbackHandler extends Handler2 {
             if (this.primary != null ? !this.primary.equals(fallbackHandler.primary) : fallbackHandler.primary != null) {
                 return false;
             }
-            Handler2 handler2 = this.secondary;
+            StatementNode handler2 = this.secondary;
             if (handler2 != null) {
                 int i2 = counter + 117;
                 stateIndex = i2 % 128;
@@ -154,7 +154,7 @@ public final class FallbackHandler extends Handler2 {
             } else if (fallbackHandler.secondary != null) {
                 return false;
             }
-            Handler2 handler22 = this.fallback;
+            StatementNode handler22 = this.fallback;
             if (handler22 != null) {
                 int i4 = counter + 71;
                 stateIndex = i4 % 128;
@@ -188,7 +188,7 @@ public final class FallbackHandler extends Handler2 {
             i = 0;
         }
         int i5 = i * 31;
-        Handler2 handler2 = this.secondary;
+        StatementNode handler2 = this.secondary;
         int secondaryHash;
         if (handler2 != null) {
             int i6 = counter + 85;
@@ -202,7 +202,7 @@ public final class FallbackHandler extends Handler2 {
             secondaryHash = 0;
         }
         int hashCode = (i5 + secondaryHash) * 31;
-        Handler2 handler22 = this.fallback;
+        StatementNode handler22 = this.fallback;
         return hashCode + (handler22 != null ? handler22.hashCode() : i2);
     }
 

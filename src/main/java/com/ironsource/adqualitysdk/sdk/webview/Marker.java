@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-public final class Marker extends Handler2 {
+public final class Marker extends StatementNode {
     private static int stateIndex;
     private static int stateFlag = 1;
     private static char[] symbolTable = {'\u0096', '\u00f3', '\u00a1', '\u00a1', '\u00a1', '\u00a1', '\u0005', '>'};
-    private Handler2[] operands;
+    private StatementNode[] operands;
 
-    public Marker(List<Handler2> list) {
-        this.operands = new Handler2[list.size()];
+    public Marker(List<StatementNode> list) {
+        this.operands = new StatementNode[list.size()];
         list.toArray(this.operands);
     }
 
@@ -17,7 +17,7 @@ public final class Marker extends Handler2 {
     public final Value evaluate(ScopedMap scopedMap, ScriptContext context) {
         Value value = new Value(null);
         ScopedMap innerScope = new ScopedMap(scopedMap);
-        Handler2[] handlers = this.operands;
+        StatementNode[] handlers = this.operands;
         int length = handlers.length;
         for (int i = 0; i < length; i++) {
             int counter = stateIndex + 15;
@@ -39,14 +39,14 @@ public final class Marker extends Handler2 {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(decode("\0\u0001", false, new int[]{0, 2, 177, 2}).intern());
-        Handler2[] handlers = this.operands;
+        StatementNode[] handlers = this.operands;
         int length = handlers.length;
         int counter = stateFlag + 11;
         stateIndex = counter % 128;
         for (int i = 0; i < length; i++) {
             int next = stateFlag + 29;
             stateIndex = next % 128;
-            Handler2 handler = handlers[i];
+            StatementNode handler = handlers[i];
             builder.append(decode(null, true, new int[]{2, 4, 129, 2}).intern());
             builder.append(handler.toString());
             builder.append(decode("\0", false, new int[]{6, 1, 0, 0}).intern());
@@ -68,8 +68,8 @@ public final class Marker extends Handler2 {
             return false;
         }
         Marker other = (Marker) obj;
-        Handler2[] ownOperands = this.operands;
-        Handler2[] otherOperands = other.operands;
+        StatementNode[] ownOperands = this.operands;
+        StatementNode[] otherOperands = other.operands;
         if (ownOperands != null) {
             return java.util.Arrays.equals(ownOperands, otherOperands);
         }
@@ -86,7 +86,7 @@ public final class Marker extends Handler2 {
         int base = stateFlag;
         int counter = base + 13;
         stateIndex = counter % 128;
-        Handler2[] ownOperands = this.operands;
+        StatementNode[] ownOperands = this.operands;
         if (ownOperands == null) {
             base += 31;
             stateIndex = base % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.graphics.Color;
 
-public final class NullValue extends Handler2 {
+public final class NullValue extends StatementNode {
     private static int stateIndex;
     private static long mixKey = 6351429585153308627L;
     private static int stateFlag = 1;

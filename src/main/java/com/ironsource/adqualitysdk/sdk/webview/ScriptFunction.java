@@ -9,9 +9,9 @@ import java.util.List;
 public class ScriptFunction extends ActionHandler {
     private final String name;
     private final List<String> parameters;
-    private final Handler2 body;
+    private final StatementNode body;
 
-    public ScriptFunction(String name, List<String> parameters, Handler2 body) {
+    public ScriptFunction(String name, List<String> parameters, StatementNode body) {
         this.name = name;
         this.parameters = parameters;
         this.body = body;

@@ -4,16 +4,16 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class WhileLoop extends Handler2 {
+public final class WhileLoop extends StatementNode {
     private static int cursor = 0;
     private static int lastIndex = 1;
     private static long keyLong = 0L;
     private static char keyChar = '\u4a3e';
     private static int keyInt = 0;
     private ExpressionNode condition;
-    private Handler2 body;
+    private StatementNode body;
 
-    public WhileLoop(ExpressionNode condition, Handler2 body) {
+    public WhileLoop(ExpressionNode condition, StatementNode body) {
         this.condition = condition;
         this.body = body;
     }
@@ -120,7 +120,7 @@ public final class WhileLoop extends Handler2 {
             }
         }
         int hashCode2 = hashCode * 31;
-        Handler2 handler2 = this.body;
+        StatementNode handler2 = this.body;
         return hashCode2 + (handler2 != null ? handler2.hashCode() : 0);
     }
 

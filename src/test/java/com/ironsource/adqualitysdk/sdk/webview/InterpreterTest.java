@@ -52,7 +52,7 @@ public class InterpreterTest {
         return node.resolve(scope, context).getValue();
     }
 
-    private static Marker block(Handler2... statements) {
+    private static Marker block(StatementNode... statements) {
         return new Marker(Arrays.asList(statements));
     }
 
@@ -119,7 +119,7 @@ public class InterpreterTest {
         scope.put("i", 0);
         scope.put("sum", 0);
         ExpressionNode i = ref("i");
-        Handler2 loop = new WhileLoop(new IntBlockStringDecoder(i, ref("four"), null), block(
+        StatementNode loop = new WhileLoop(new IntBlockStringDecoder(i, ref("four"), null), block(
                 new AssignNode(ref("i"), new AdditionOperator(i, ref("one"), null), null),
                 new FallbackHandler(new EqualityOperator(i, ref("two"), null), new EmptyResultHandler(), null),
                 new FallbackHandler(new EqualityOperator(i, ref("four"), null), new NullValue(), null),
@@ -131,7 +131,7 @@ public class InterpreterTest {
         block(new AssignNode(ref("inner"), ref("a"), null)).evaluate(scope, context);
         assertNull(scope.lookup("inner"));
 
-        Handler2 ifElse = new FallbackHandler(new GreaterThanOperator(ref("a"), ref("b"), null),
+        StatementNode ifElse = new FallbackHandler(new GreaterThanOperator(ref("a"), ref("b"), null),
                 new AssignNode(ref("r"), ref("one"), null), new AssignNode(ref("r"), ref("two"), null));
         assertEquals(1, ifElse.evaluate(scope, context).getValue());
         scope.put("a", 0);

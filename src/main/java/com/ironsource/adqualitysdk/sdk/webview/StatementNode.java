@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** A script statement. Subclasses override one of its two names, evaluate or handle. */
-public abstract class Handler2 {
+public abstract class StatementNode {
 
     public Value evaluate(ScopedMap scope, ScriptContext context) {
         return handle(scope, context);
