@@ -121,8 +121,8 @@ public class InterpreterTest {
         ExpressionNode i = ref("i");
         StatementNode loop = new WhileLoop(new IntBlockStringDecoder(i, ref("four"), null), block(
                 new AssignNode(ref("i"), new AdditionOperator(i, ref("one"), null), null),
-                new FallbackHandler(new EqualityOperator(i, ref("two"), null), new EmptyResultHandler(), null),
-                new FallbackHandler(new EqualityOperator(i, ref("four"), null), new NullValue(), null),
+                new IfNode(new EqualityOperator(i, ref("two"), null), new ContinueNode(), null),
+                new IfNode(new EqualityOperator(i, ref("four"), null), new NullValue(), null),
                 new AssignNode(ref("sum"), new AdditionOperator(ref("sum"), i, null), null)));
         loop.evaluate(scope, context);
         assertEquals(4, scope.get2("i"));
@@ -131,7 +131,7 @@ public class InterpreterTest {
         block(new AssignNode(ref("inner"), ref("a"), null)).evaluate(scope, context);
         assertNull(scope.lookup("inner"));
 
-        StatementNode ifElse = new FallbackHandler(new GreaterThanOperator(ref("a"), ref("b"), null),
+        StatementNode ifElse = new IfNode(new GreaterThanOperator(ref("a"), ref("b"), null),
                 new AssignNode(ref("r"), ref("one"), null), new AssignNode(ref("r"), ref("two"), null));
         assertEquals(1, ifElse.evaluate(scope, context).getValue());
         scope.put("a", 0);

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.ViewConfiguration;
 
-public final class EmptyResultHandler extends StatementNode {
+public final class ContinueNode extends StatementNode {
     private static int counter = 1;
     private static int stateIndex = 0;
     private static char keyA = '\ud632';

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class FallbackHandler extends StatementNode {
+public final class IfNode extends StatementNode {
     private static int counter = 1;
     private static int stateIndex = 0;
     private static int keyOffset = -575228325;
@@ -20,36 +20,36 @@ public final class FallbackHandler extends StatementNode {
     private static int seedDelta = 36;
     private static short[] shortTable = null;
 
-    private StatementNode fallback;
-    private ExpressionNode primary;
-    private StatementNode secondary;
+    private StatementNode elseBranch;
+    private ExpressionNode condition;
+    private StatementNode thenBranch;
 
-    public FallbackHandler(ExpressionNode expressionNode, StatementNode handler2, StatementNode handler22) {
-        this.primary = expressionNode;
-        this.secondary = handler2;
-        this.fallback = handler22;
+    public IfNode(ExpressionNode condition, StatementNode thenBranch, StatementNode elseBranch) {
+        this.condition = condition;
+        this.thenBranch = thenBranch;
+        this.elseBranch = elseBranch;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.webview.StatementNode
     public final Value handle(ScopedMap scopedMap, ScriptContext context2) {
-        boolean z = this.primary.resolve(scopedMap, context2).toBoolean();
+        boolean z = this.condition.resolve(scopedMap, context2).toBoolean();
         if (z) {
             int i = counter + 51;
             stateIndex = i % 128;
-            Value value = this.secondary.handle(scopedMap, context2);
+            Value value = this.thenBranch.handle(scopedMap, context2);
             if (i % 2 != 0) {
-                ((FallbackHandler) null).superHashCode();
+                ((IfNode) null).superHashCode();
             }
             return value;
         }
-        StatementNode handler2 = this.fallback;
-        if (handler2 == null) {
+        StatementNode elseBranch = this.elseBranch;
+        if (elseBranch == null) {
             return new Value(Boolean.FALSE);
         }
         int i3 = counter + 19;
         stateIndex = i3 % 128;
         int i4 = i3 % 2;
-        return handler2.handle(scopedMap, context2);
+        return elseBranch.handle(scopedMap, context2);
     }
 
     @Override
@@ -57,26 +57,26 @@ public final class FallbackHandler extends StatementNode {
         StringBuilder sb = new StringBuilder();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         sb.append(decrypt(View.MeasureSpec.makeMeasureSpec(0, 0) + 575228430, (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), -636263728 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 91), -37 - Drawable.resolveOpacity(0, 0)).intern());
-        sb.append(this.primary);
+        sb.append(this.condition);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         sb.append(decrypt(575228366 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (short) View.MeasureSpec.getMode(0), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 636263725, (byte) (-62 - KeyEvent.normalizeMetaState(0)), View.getDefaultSize(0, 0) - 37).intern());
-        if (this.secondary instanceof Marker) {
+        if (this.thenBranch instanceof Marker) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             sb.append(decrypt(575228357 - (ViewConfiguration.getScrollBarSize() >> 8), (short) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), -636263723 - Color.argb(0, 0, 0, 0), (byte) (TextUtils.indexOf("", "") - 124), (ViewConfiguration.getFadingEdgeLength() >> 16) - 37).intern());
         } else {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             sb.append(decrypt(575228336 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (short) KeyEvent.normalizeMetaState(0), (KeyEvent.getMaxKeyCode() >> 16) - 636263722, (byte) (TextUtils.indexOf("", "") + 30), TextUtils.indexOf("", '0') - 36).intern());
         }
-        sb.append(this.secondary);
+        sb.append(this.thenBranch);
         boolean z = true;
-        if (!(this.fallback != null)) {
+        if (!(this.elseBranch != null)) {
             z = false;
         }
         if (z) {
             int i = counter + 115;
             stateIndex = i % 128;
             int i2 = i % 2;
-            if (this.fallback instanceof Marker) {
+            if (this.elseBranch instanceof Marker) {
                 sb.append(decrypt(TextUtils.lastIndexOf("", '0', 0, 0) + 575228358, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), KeyEvent.normalizeMetaState(0) - 636263723, (byte) (-124 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), -37 - (ViewConfiguration.getTapTimeout() >> 16)).intern());
             } else {
                 long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -85,7 +85,7 @@ public final class FallbackHandler extends StatementNode {
             float length = PointF.length(0.0f, 0.0f);
             long uptimeMillis = SystemClock.uptimeMillis();
             sb.append(decrypt((length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 575228426, (short) (-1 - TextUtils.indexOf("", '0')), (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 636263722, (byte) (-16777172 - Color.rgb(0, 0, 0)), -37 - KeyEvent.getDeadChar(0, 0)).intern());
-            if (this.fallback instanceof Marker) {
+            if (this.elseBranch instanceof Marker) {
                 float minVolume = AudioTrack.getMinVolume();
                 float length1 = PointF.length(0.0f, 0.0f);
                 sb.append(decrypt((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 575228357, (short) TextUtils.indexOf("", ""), -636263723 - (length1 > 0.0f ? 1 : length1 == 0.0f ? 0 : -1), (byte) ((ViewConfiguration.getTapTimeout() >> 16) - 124), (ViewConfiguration.getWindowTouchSlop() >> 8) - 37).intern());
@@ -97,7 +97,7 @@ public final class FallbackHandler extends StatementNode {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 sb.append(decrypt((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 575228335, (short) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) - 1), (ViewConfiguration.getTouchSlop() >> 8) - 636263722, (byte) (30 - Color.alpha(0)), ExpandableListView.getPackedPositionGroup(0L) - 37).intern());
             }
-            sb.append(this.fallback);
+            sb.append(this.elseBranch);
         }
         return sb.toString();
     }
@@ -127,45 +127,45 @@ public final class FallbackHandler extends StatementNode {
             if (i1 % 2 != 0) {
                 Class thisClass = getClass();
                 Class otherClass = obj.getClass();
-                ((FallbackHandler) null).superHashCode();
+                ((IfNode) null).superHashCode();
                 if (thisClass != otherClass) {
                     return false;
                 }
             } else if (getClass() != obj.getClass()) {
                 return false;
             }
-            FallbackHandler fallbackHandler = (FallbackHandler) obj;
-            if (this.primary != null ? !this.primary.equals(fallbackHandler.primary) : fallbackHandler.primary != null) {
+            IfNode other = (IfNode) obj;
+            if (this.condition != null ? !this.condition.equals(other.condition) : other.condition != null) {
                 return false;
             }
-            StatementNode handler2 = this.secondary;
-            if (handler2 != null) {
+            StatementNode thenBranch = this.thenBranch;
+            if (thenBranch != null) {
                 int i2 = counter + 117;
                 stateIndex = i2 % 128;
                 if (i2 % 2 != 0) {
-                    boolean equals = handler2.equals(fallbackHandler.secondary);
+                    boolean equals = thenBranch.equals(other.thenBranch);
                     int i3 = 54 / 0;
                     if (!equals) {
                         return false;
                     }
-                } else if (!handler2.equals(fallbackHandler.secondary)) {
+                } else if (!thenBranch.equals(other.thenBranch)) {
                     return false;
                 }
-            } else if (fallbackHandler.secondary != null) {
+            } else if (other.thenBranch != null) {
                 return false;
             }
-            StatementNode handler22 = this.fallback;
-            if (handler22 != null) {
+            StatementNode elseBranch = this.elseBranch;
+            if (elseBranch != null) {
                 int i4 = counter + 71;
                 stateIndex = i4 % 128;
                 int i5 = i4 % 2;
-                boolean equals = handler22.equals(fallbackHandler.fallback);
+                boolean equals = elseBranch.equals(other.elseBranch);
                 if (i5 != 0) {
-                    ((FallbackHandler) null).superHashCode();
+                    ((IfNode) null).superHashCode();
                 }
                 return equals;
             }
-            if (fallbackHandler.fallback == null) {
+            if (other.elseBranch == null) {
                 int i6 = counter + 55;
                 stateIndex = i6 % 128;
                 return true;
@@ -177,10 +177,10 @@ public final class FallbackHandler extends StatementNode {
     @Override
     public final int hashCode() {
         int i;
-        ExpressionNode expressionNode = this.primary;
+        ExpressionNode condition = this.condition;
         int i2 = 0;
-        if ((expressionNode != null ? '%' : '\"') != '\"') {
-            i = expressionNode.hashCode();
+        if ((condition != null ? '%' : '\"') != '\"') {
+            i = condition.hashCode();
             int i3 = stateIndex + 105;
             counter = i3 % 128;
             int i4 = i3 % 2;
@@ -188,22 +188,22 @@ public final class FallbackHandler extends StatementNode {
             i = 0;
         }
         int i5 = i * 31;
-        StatementNode handler2 = this.secondary;
-        int secondaryHash;
-        if (handler2 != null) {
+        StatementNode thenBranch = this.thenBranch;
+        int thenHash;
+        if (thenBranch != null) {
             int i6 = counter + 85;
             stateIndex = i6 % 128;
             int i7 = i6 % 2;
-            secondaryHash = handler2.hashCode();
+            thenHash = thenBranch.hashCode();
             int i8 = stateIndex + 17;
             counter = i8 % 128;
             int i9 = i8 % 2;
         } else {
-            secondaryHash = 0;
+            thenHash = 0;
         }
-        int hashCode = (i5 + secondaryHash) * 31;
-        StatementNode handler22 = this.fallback;
-        return hashCode + (handler22 != null ? handler22.hashCode() : i2);
+        int hashCode = (i5 + thenHash) * 31;
+        StatementNode elseBranch = this.elseBranch;
+        return hashCode + (elseBranch != null ? elseBranch.hashCode() : i2);
     }
 
     private static String decrypt(int i, short s, int i2, byte b, int i3) {
