@@ -65,7 +65,7 @@ public final class FyberAdapter implements AdapterInfo {
 
     @Override
     public final Spec getSpec() {
-        KeySpec spec = new FyberAdapter2(decodeString("",
+        KeySpec spec = new FyberOfferWallBridge(decodeString("",
                 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
         int next = modeSelector + 47;
         operationPhase = next % 128;

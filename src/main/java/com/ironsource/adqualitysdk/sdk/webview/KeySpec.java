@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-/** {@link FyberAdapter2} under the name its probe gives it. */
+/** {@link FyberOfferWallBridge} under the name its probe gives it. */
 abstract class KeySpec extends Spec {
 
     KeySpec(String tag) {

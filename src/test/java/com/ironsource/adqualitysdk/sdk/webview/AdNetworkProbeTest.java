@@ -42,7 +42,7 @@ public class AdNetworkProbeTest {
         assertEquals(FiveAd.getSdkSemanticVersion(), new FiveAdBridge("t").getToken());
         assertEquals(InMobiSdk.getVersion(), new AdClassResolver("t").getToken());
         assertEquals(MaioAds.getSdkVersion(), new PrimaryTag("t").getToken());
-        assertEquals(Fyber.RELEASE_VERSION_STRING, new FyberAdapter2("t").getToken());
+        assertEquals(Fyber.RELEASE_VERSION_STRING, new FyberOfferWallBridge("t").getToken());
         assertEquals(AdColony.getSDKVersion(), new AdColonyBridge("t").getToken());
         assertEquals(com.facebook.ads.internal.settings.AdSdkVersion.VERSION, new FacebookAdsBridge("t").getToken());
     }

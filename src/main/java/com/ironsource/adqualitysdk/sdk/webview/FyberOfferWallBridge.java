@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FyberAdapter2 extends KeySpec
+public final class FyberOfferWallBridge extends KeySpec
 {
     private static int stateIndexA = 1;
     private static int mixKey = 81;
@@ -23,9 +23,9 @@ public final class FyberAdapter2 extends KeySpec
 
 
     
-    public FyberAdapter2(final String iMAdComponent2)
+    public FyberOfferWallBridge(final String tag)
     {
-        super(iMAdComponent2);
+        super(tag);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class FyberAdapter2 extends KeySpec
             }
             case 701989717: {
                 if (s.equals(decodeString(null, null, -16777089 - Color.rgb(0, 0, 0), "").intern())) {
-                    FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 57) % 128;
-                    final int n2 = FyberAdapter2.stateIndexB % 2;
+                    FyberOfferWallBridge.stateIndexB = (FyberOfferWallBridge.stateIndexA + 57) % 128;
+                    final int n2 = FyberOfferWallBridge.stateIndexB % 2;
                     n = 1;
                     break;
                 }
@@ -50,8 +50,8 @@ public final class FyberAdapter2 extends KeySpec
             }
             case 76098108: {
                 if (s.equals(decodeString(null, null, 127 - TextUtils.getOffsetAfter("", 0), "").intern())) {
-                    FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 47) % 128;
-                    if (FyberAdapter2.stateIndexB % 2 != 0) {
+                    FyberOfferWallBridge.stateIndexB = (FyberOfferWallBridge.stateIndexA + 47) % 128;
+                    if (FyberOfferWallBridge.stateIndexB % 2 != 0) {
                         n = 2;
                         break;
                     }
@@ -62,8 +62,8 @@ public final class FyberAdapter2 extends KeySpec
             }
             case -2030618966: {
                 if (s.equals(decodeString(null, null, 127 - TextUtils.getCapsMode("", 0, 0), "").intern())) {
-                    FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 31) % 128;
-                    if (FyberAdapter2.stateIndexA % 2 != 0) {
+                    FyberOfferWallBridge.stateIndexA = (FyberOfferWallBridge.stateIndexB + 31) % 128;
+                    if (FyberOfferWallBridge.stateIndexA % 2 != 0) {
                         n = 2;
                         break;
                     }
@@ -93,16 +93,16 @@ public final class FyberAdapter2 extends KeySpec
     @Override
     Map<String, Handler2> getHandlers() {
         final HashMap<String, Handler2> hashMap = new HashMap<String, Handler2>();
-        FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 9) % 128;
-        final int n = FyberAdapter2.stateIndexA % 2;
+        FyberOfferWallBridge.stateIndexA = (FyberOfferWallBridge.stateIndexB + 9) % 128;
+        final int n = FyberOfferWallBridge.stateIndexA % 2;
         return hashMap;
     }
     
     @Override
     public String computeToken() {
-        FyberAdapter2.stateIndexB = (FyberAdapter2.stateIndexA + 9) % 128;
+        FyberOfferWallBridge.stateIndexB = (FyberOfferWallBridge.stateIndexA + 9) % 128;
         final String releaseVersion = Fyber.RELEASE_VERSION_STRING;
-        FyberAdapter2.stateIndexA = (FyberAdapter2.stateIndexB + 53) % 128;
+        FyberOfferWallBridge.stateIndexA = (FyberOfferWallBridge.stateIndexB + 53) % 128;
         return releaseVersion;
     }
     
@@ -111,16 +111,16 @@ public final class FyberAdapter2 extends KeySpec
         final byte[] bytes = s2 != null ? s2.getBytes("") : null;
         final char[] chars = s != null ? s.toCharArray() : null;
         synchronized (DecodeState4.lock) {
-            final char[] symbolTable = FyberAdapter2.symbolTable;
-            final int mixKey = FyberAdapter2.mixKey;
-            if (FyberAdapter2.useByteSource) {
+            final char[] symbolTable = FyberOfferWallBridge.symbolTable;
+            final int mixKey = FyberOfferWallBridge.mixKey;
+            if (FyberOfferWallBridge.useByteSource) {
                 final char[] array3 = new char[DecodeState4.length = bytes.length];
                 for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
                     array3[DecodeState4.index] = (char)(symbolTable[bytes[DecodeState4.length - 1 - DecodeState4.index] + n] - mixKey);
                 }
                 return new String(array3);
             }
-            if (FyberAdapter2.useCharSource) {
+            if (FyberOfferWallBridge.useCharSource) {
                 final char[] array5 = new char[DecodeState4.length = chars.length];
                 for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
                     array5[DecodeState4.index] = (char)(symbolTable[chars[DecodeState4.length - 1 - DecodeState4.index] - n] - mixKey);
