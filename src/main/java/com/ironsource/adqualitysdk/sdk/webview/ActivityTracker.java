@@ -91,7 +91,7 @@ public abstract class ActivityTracker {
             ThreadDispatcher.postToBackground(new Task() {
                 @Override
                 public final void execute() throws Exception {
-                    DeviceInfoCollector2.collectFromActivity(activity);
+                    DeviceDataUtils.collectFromActivity(activity);
                 }
             });
         }

@@ -70,16 +70,16 @@ public class DeviceInfoCollector {
             String key = obfuscate("", true, new int[]{}).intern();
             float maxVolume = AudioTrack.getMaxVolume();
             payloadJsonObject.put(key, obfuscate(1538607495 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (short) (-1 - TextUtils.indexOf("", '0')), -281360084 - Gravity.getAbsoluteGravity(0, 0), (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 77), TextUtils.indexOf("", "") - 63).intern());
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), DeviceInfoCollector2.getOsVersion());
+            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), DeviceDataUtils.getOsVersion());
             PackageUtils.addAppInfo(this.context, payloadJsonObject);
-            DeviceInfoCollector2.collectMemoryInfo(this.context, payloadJsonObject);
-            DeviceInfoCollector2.collectNetworkInfo(this.context, payloadJsonObject, useStealthNetwork);
-            DeviceInfoCollector2.collectTrafficStats(payloadJsonObject);
-            DeviceInfoCollector2.putDefaultValues(payloadJsonObject);
+            DeviceDataUtils.collectMemoryInfo(this.context, payloadJsonObject);
+            DeviceDataUtils.collectNetworkInfo(this.context, payloadJsonObject, useStealthNetwork);
+            DeviceDataUtils.collectTrafficStats(payloadJsonObject);
+            DeviceDataUtils.putDefaultValues(payloadJsonObject);
             float complexToFloat = TypedValue.complexToFloat(0);
             payloadJsonObject.put(obfuscate((ViewConfiguration.getScrollBarSize() >> 8) + 1538607508, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 281360077, (byte) (-23 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), -66 - Gravity.getAbsoluteGravity(0, 0)).intern(), rootDetected);
-            DeviceInfoCollector2.collectWifiInfo(this.context, payloadJsonObject);
-            DeviceInfoCollector2.mergeCachedInfo(payloadJsonObject);
+            DeviceDataUtils.collectWifiInfo(this.context, payloadJsonObject);
+            DeviceDataUtils.mergeCachedInfo(payloadJsonObject);
             try {
                 JSONObject jsonObject2 = new JSONObject(this.dataSource.getExtras());
                 if (jsonObject2.length() > 0) {

@@ -34,7 +34,7 @@ import android.widget.ExpandableListView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceInfoCollector2 {
+public final class DeviceDataUtils {
 
     private static JSONObject pendingJson;
     private static JSONObject defaultJson;
