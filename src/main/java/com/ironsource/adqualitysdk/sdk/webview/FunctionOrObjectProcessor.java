@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-final class DoClosure4 implements ScriptRunner.Processor {
+final class FunctionOrObjectProcessor implements ScriptRunner.Processor {
     private static char[] encodedChars = {};
     private ScriptRunner owner;
 
-    DoClosure4(ScriptRunner owner) {
+    FunctionOrObjectProcessor(ScriptRunner owner) {
         this.owner = owner;
     }
 
