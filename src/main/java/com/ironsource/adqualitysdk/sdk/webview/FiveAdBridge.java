@@ -651,12 +651,12 @@ final public class FiveAdBridge extends LabelSpec {
     // Rebuilds a string by XOR-ing xorTable entries with the key and the position.
     private static String xorDecode(char key, int length, int offset) {
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] chars = new char[length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < length) {
-                chars[DecodeState2.index] = (char) (int) (xorTable[DecodeState2.index + offset] ^ DecodeState2.index * xorKey ^ key);
-                DecodeState2.index++;
+            IndexedXorState.index = 0;
+            while (IndexedXorState.index < length) {
+                chars[IndexedXorState.index] = (char) (int) (xorTable[IndexedXorState.index + offset] ^ IndexedXorState.index * xorKey ^ key);
+                IndexedXorState.index++;
             }
             result = new String(chars);
         }

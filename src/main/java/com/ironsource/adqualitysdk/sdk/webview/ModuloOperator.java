@@ -66,11 +66,11 @@ public final class ModuloOperator extends BaseArithmeticOperator {
     private static String decode(char split, int _lapLength, int shift) {
         // The loop index lives in shared static state, so the lock keeps concurrent decodes from
         // overwriting each other's position.
-        synchronized (DecodeState2.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] newChars = new char[_lapLength];
 
-            for (DecodeState2.index = 0; DecodeState2.index < _lapLength; DecodeState2.index++) {
-                newChars[DecodeState2.index] = (char) (content[DecodeState2.index + shift] ^ DecodeState2.index * mixKey ^ split);
+            for (IndexedXorState.index = 0; IndexedXorState.index < _lapLength; IndexedXorState.index++) {
+                newChars[IndexedXorState.index] = (char) (content[IndexedXorState.index + shift] ^ IndexedXorState.index * mixKey ^ split);
             }
 
             return new String(newChars);

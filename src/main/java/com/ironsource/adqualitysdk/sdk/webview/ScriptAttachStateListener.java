@@ -77,10 +77,10 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
 
     // Decodes an obfuscated string literal.
     private static String decodeString(char key, int count, int offset) {
-        synchronized (DecodeState2.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] arrayOfChar2 = new char[count];
-            for (DecodeState2.index = 0; DecodeState2.index < count; DecodeState2.index++)
-                arrayOfChar2[DecodeState2.index] = (char)(keyTable[DecodeState2.index + offset] ^ DecodeState2.index * keyValue ^ key);
+            for (IndexedXorState.index = 0; IndexedXorState.index < count; IndexedXorState.index++)
+                arrayOfChar2[IndexedXorState.index] = (char)(keyTable[IndexedXorState.index + offset] ^ IndexedXorState.index * keyValue ^ key);
             return new String(arrayOfChar2);
         }
     }

@@ -833,13 +833,13 @@ public final class VerizonAdsBridge extends ScriptBridge {
 
     // Decodes a string from the shared character table starting at the given offset.
     private static String decodeString(char key, int length, int offset) {
-        synchronized (DecodeState2.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] buffer = new char[length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < length) {
-                buffer[DecodeState2.index] =
-                        (char) (encodedChars[DecodeState2.index + offset] ^ (DecodeState2.index * decodeKey) ^ key);
-                DecodeState2.index++;
+            IndexedXorState.index = 0;
+            while (IndexedXorState.index < length) {
+                buffer[IndexedXorState.index] =
+                        (char) (encodedChars[IndexedXorState.index + offset] ^ (IndexedXorState.index * decodeKey) ^ key);
+                IndexedXorState.index++;
             }
             return new String(buffer);
         }
