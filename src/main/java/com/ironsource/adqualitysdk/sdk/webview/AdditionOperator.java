@@ -82,7 +82,7 @@ public final class AdditionOperator extends BaseRule {
             // ISO-8859-1 gives one byte per character, so each signal byte lines up with the table
             // character at the same index.
             byte[] bytes = signal != null ? signal.getBytes("ISO-8859-1") : null;
-            synchronized (DecodeState3.lock) {
+            synchronized (BitUnpackState.lock) {
                 // Recipe layout is start offset into the table, character count, amount subtracted
                 // from every character, and left-rotation distance.
                 int offset = recipe[0];
@@ -94,19 +94,19 @@ public final class AdditionOperator extends BaseRule {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (bytes != null) {
                     char[] buffer = new char[length];
-                    DecodeState3.index = 0;
+                    BitUnpackState.index = 0;
                     char previous = 0;
-                    while (DecodeState3.index < length) {
+                    while (BitUnpackState.index < length) {
                         // Each output character is its source doubled, plus one when the signal
                         // byte is 1, minus the previous output, so every step depends on the one
                         // before it.
-                        if (bytes[DecodeState3.index] == 1) {
-                            buffer[DecodeState3.index] = (char) (((chars[DecodeState3.index] << 1) + 1) - previous);
+                        if (bytes[BitUnpackState.index] == 1) {
+                            buffer[BitUnpackState.index] = (char) (((chars[BitUnpackState.index] << 1) + 1) - previous);
                         } else {
-                            buffer[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) - previous);
+                            buffer[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) - previous);
                         }
-                        previous = buffer[DecodeState3.index];
-                        DecodeState3.index++;
+                        previous = buffer[BitUnpackState.index];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
@@ -120,18 +120,18 @@ public final class AdditionOperator extends BaseRule {
                 }
                 if (reverse) {
                     char[] buffer = new char[length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        buffer[DecodeState3.index] = chars[(length - DecodeState3.index) - 1];
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        buffer[BitUnpackState.index] = chars[(length - BitUnpackState.index) - 1];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
                 if (delta > 0) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        chars[DecodeState3.index] = (char) (chars[DecodeState3.index] - recipe[2]);
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        chars[BitUnpackState.index] = (char) (chars[BitUnpackState.index] - recipe[2]);
+                        BitUnpackState.index++;
                     }
                 }
                 return new String(chars);

@@ -277,21 +277,21 @@ public final class ClassResolver extends Spec {
     private static String decodeChars(final String val, final boolean b, final int[] index) {
         try {
             final byte[] bytes = val != null ? val.getBytes("") : null;
-            synchronized (DecodeState3.lock) {
+            synchronized (BitUnpackState.lock) {
                 char[] cArr = new char[index[1]];
                 System.arraycopy(encodedChars, index[0], cArr, 0, index[1]);
                 if (bytes != null) {
                     char[] cArr2 = new char[index[1]];
                     char c = 0;
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < index[1]) {
-                        if (bytes[DecodeState3.index] == 1) {
-                            cArr2[DecodeState3.index] = (char) (cArr[DecodeState3.index] * 2 + 1 - c);
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < index[1]) {
+                        if (bytes[BitUnpackState.index] == 1) {
+                            cArr2[BitUnpackState.index] = (char) (cArr[BitUnpackState.index] * 2 + 1 - c);
                         } else {
-                            cArr2[DecodeState3.index] = (char) (cArr[DecodeState3.index] * 2 - c);
+                            cArr2[BitUnpackState.index] = (char) (cArr[BitUnpackState.index] * 2 - c);
                         }
-                        c = cArr2[DecodeState3.index];
-                        DecodeState3.index++;
+                        c = cArr2[BitUnpackState.index];
+                        BitUnpackState.index++;
                     }
                     cArr = cArr2;
                 }
@@ -303,18 +303,18 @@ public final class ClassResolver extends Spec {
                 }
                 if (b) {
                     final char[] cArr4 = new char[index[1]];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < index[1]) {
-                        cArr4[DecodeState3.index] = cArr[index[1] - DecodeState3.index - 1];
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < index[1]) {
+                        cArr4[BitUnpackState.index] = cArr[index[1] - BitUnpackState.index - 1];
+                        BitUnpackState.index++;
                     }
                     cArr = cArr4;
                 }
                 if (index[2] > 0) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < index[1]) {
-                        cArr[DecodeState3.index] = (char) (cArr[DecodeState3.index] - index[2]);
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < index[1]) {
+                        cArr[BitUnpackState.index] = (char) (cArr[BitUnpackState.index] - index[2]);
+                        BitUnpackState.index++;
                     }
                 }
                 return new String(cArr);

@@ -594,7 +594,7 @@ final public class FiveAdBridge extends LabelSpec {
         try {
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
             String result;
-            synchronized (DecodeState3.lock) {
+            synchronized (BitUnpackState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -604,16 +604,16 @@ final public class FiveAdBridge extends LabelSpec {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (maskBytes != null) {
                     char[] decoded = new char[length];
-                    DecodeState3.index = 0;
+                    BitUnpackState.index = 0;
                     char previous = '\0';
-                    while (DecodeState3.index < length) {
-                        if (maskBytes[DecodeState3.index] == 1) {
-                            decoded[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) + 1 - previous);
+                    while (BitUnpackState.index < length) {
+                        if (maskBytes[BitUnpackState.index] == 1) {
+                            decoded[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) - previous);
+                            decoded[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) - previous);
                         }
-                        previous = decoded[DecodeState3.index];
-                        DecodeState3.index++;
+                        previous = decoded[BitUnpackState.index];
+                        BitUnpackState.index++;
                     }
                     chars = decoded;
                 }
@@ -626,18 +626,18 @@ final public class FiveAdBridge extends LabelSpec {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        reversed[DecodeState3.index] = chars[length - DecodeState3.index - 1];
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        reversed[BitUnpackState.index] = chars[length - BitUnpackState.index - 1];
+                        BitUnpackState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        chars[DecodeState3.index] = (char) (chars[DecodeState3.index] - params[2]);
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        chars[BitUnpackState.index] = (char) (chars[BitUnpackState.index] - params[2]);
+                        BitUnpackState.index++;
                     }
                 }
                 result = new String(chars);

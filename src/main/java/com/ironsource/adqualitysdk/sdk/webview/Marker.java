@@ -102,7 +102,7 @@ public final class Marker extends StatementNode {
     private static String decode(String signal, boolean reverse, int[] recipe) {
         try {
             byte[] bytes = signal != null ? signal.getBytes("ISO-8859-1") : null;
-            synchronized (DecodeState3.lock) {
+            synchronized (BitUnpackState.lock) {
                 int offset = recipe[0];
                 int length = recipe[1];
                 int delta = recipe[2];
@@ -112,16 +112,16 @@ public final class Marker extends StatementNode {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (bytes != null) {
                     char[] buffer = new char[length];
-                    DecodeState3.index = 0;
+                    BitUnpackState.index = 0;
                     char previous = 0;
-                    while (DecodeState3.index < length) {
-                        if (bytes[DecodeState3.index] == 1) {
-                            buffer[DecodeState3.index] = (char) (((chars[DecodeState3.index] << 1) + 1) - previous);
+                    while (BitUnpackState.index < length) {
+                        if (bytes[BitUnpackState.index] == 1) {
+                            buffer[BitUnpackState.index] = (char) (((chars[BitUnpackState.index] << 1) + 1) - previous);
                         } else {
-                            buffer[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) - previous);
+                            buffer[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) - previous);
                         }
-                        previous = buffer[DecodeState3.index];
-                        DecodeState3.index++;
+                        previous = buffer[BitUnpackState.index];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
@@ -133,18 +133,18 @@ public final class Marker extends StatementNode {
                 }
                 if (reverse) {
                     char[] buffer = new char[length];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        buffer[DecodeState3.index] = chars[(length - DecodeState3.index) - 1];
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        buffer[BitUnpackState.index] = chars[(length - BitUnpackState.index) - 1];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
                 if (delta > 0) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        chars[DecodeState3.index] = (char) (chars[DecodeState3.index] - recipe[2]);
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < length) {
+                        chars[BitUnpackState.index] = (char) (chars[BitUnpackState.index] - recipe[2]);
+                        BitUnpackState.index++;
                     }
                 }
                 return new String(chars);

@@ -66,7 +66,7 @@ public class PlainBridge extends Spec {
     private static String decodeWithKey(String str, boolean z, int[] iArr) {
         try {
             byte[] keyBytes = str != null ? str.getBytes("") : null;
-            synchronized (DecodeState3.lock) {
+            synchronized (BitUnpackState.lock) {
                 int start = iArr[0];
                 int len = iArr[1];
                 int sub = iArr[2];
@@ -78,16 +78,16 @@ public class PlainBridge extends Spec {
 
                 if (keyBytes != null) {
                     char[] buffer = new char[len];
-                    DecodeState3.index = 0;
+                    BitUnpackState.index = 0;
                     char c = '\u0000';
-                    while (DecodeState3.index < len) {
-                        if (keyBytes[DecodeState3.index] == 1) {
-                            buffer[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) + 1 - c);
+                    while (BitUnpackState.index < len) {
+                        if (keyBytes[BitUnpackState.index] == 1) {
+                            buffer[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) + 1 - c);
                         } else {
-                            buffer[DecodeState3.index] = (char) ((chars[DecodeState3.index] << 1) - c);
+                            buffer[BitUnpackState.index] = (char) ((chars[BitUnpackState.index] << 1) - c);
                         }
-                        c = buffer[DecodeState3.index];
-                        DecodeState3.index++;
+                        c = buffer[BitUnpackState.index];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
@@ -100,18 +100,18 @@ public class PlainBridge extends Spec {
                 }
                 if (z) {
                     char[] buffer = new char[len];
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < len) {
-                        buffer[DecodeState3.index] = chars[(len - DecodeState3.index) - 1];
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < len) {
+                        buffer[BitUnpackState.index] = chars[(len - BitUnpackState.index) - 1];
+                        BitUnpackState.index++;
                     }
                     chars = buffer;
                 }
                 if (sub > 0) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < len) {
-                        chars[DecodeState3.index] = (char) (chars[DecodeState3.index] - iArr[2]);
-                        DecodeState3.index++;
+                    BitUnpackState.index = 0;
+                    while (BitUnpackState.index < len) {
+                        chars[BitUnpackState.index] = (char) (chars[BitUnpackState.index] - iArr[2]);
+                        BitUnpackState.index++;
                     }
                 }
                 return new String(chars);

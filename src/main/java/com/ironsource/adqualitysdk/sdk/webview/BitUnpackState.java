@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** Shared state of the string decoders that use it. */
-final class DecodeState3 {
+final class BitUnpackState {
     static final Object lock = new Object();
     static int index;
 }
