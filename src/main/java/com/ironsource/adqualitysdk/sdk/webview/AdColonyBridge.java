@@ -528,32 +528,32 @@ public final class AdColonyBridge extends Spec {
             final byte[] array2 = s2 != null ? s2.getBytes("") : null;
             final char[] array3 = s != null ? s.toCharArray() : null;
             final String result;
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 final char[] cipherTable = AdColonyBridge.cipherTable;
                 final int keyOffset = AdColonyBridge.keyOffset;
                 if (useByteTable) {
-                    final char[] copy = new char[DecodeState4.length = array2.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        copy[DecodeState4.index] = (char) (cipherTable[array2[DecodeState4.length - 1 - DecodeState4.index] + n] - keyOffset);
-                        ++DecodeState4.index;
+                    final char[] copy = new char[ReversedTableState.length = array2.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        copy[ReversedTableState.index] = (char) (cipherTable[array2[ReversedTableState.length - 1 - ReversedTableState.index] + n] - keyOffset);
+                        ++ReversedTableState.index;
                     }
                     return new String(copy);
                 }
                 if (useCharTable) {
-                    final char[] copy = new char[DecodeState4.length = array3.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        copy[DecodeState4.index] = (char) (cipherTable[array3[DecodeState4.length - 1 - DecodeState4.index] - n] - keyOffset);
-                        ++DecodeState4.index;
+                    final char[] copy = new char[ReversedTableState.length = array3.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        copy[ReversedTableState.index] = (char) (cipherTable[array3[ReversedTableState.length - 1 - ReversedTableState.index] - n] - keyOffset);
+                        ++ReversedTableState.index;
                     }
                     return new String(copy);
                 }
-                final char[] copy = new char[DecodeState4.length = array.length];
-                DecodeState4.index = 0;
-                while (DecodeState4.index < DecodeState4.length) {
-                    copy[DecodeState4.index] = (char) (cipherTable[array[DecodeState4.length - 1 - DecodeState4.index] - n] - keyOffset);
-                    ++DecodeState4.index;
+                final char[] copy = new char[ReversedTableState.length = array.length];
+                ReversedTableState.index = 0;
+                while (ReversedTableState.index < ReversedTableState.length) {
+                    copy[ReversedTableState.index] = (char) (cipherTable[array[ReversedTableState.length - 1 - ReversedTableState.index] - n] - keyOffset);
+                    ++ReversedTableState.index;
                 }
                 result = new String(copy);
             }

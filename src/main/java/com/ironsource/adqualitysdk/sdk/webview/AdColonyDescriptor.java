@@ -76,34 +76,34 @@ public final class AdColonyDescriptor implements ProbeSpec {
         try {
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] charArray = str != null ? str.toCharArray() : null;
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 char[] cArr = charTable;
                 int i2 = offset;
                 if (useBytes) {
-                    DecodeState4.length = bytes.length;
-                    DecodeState4.index = 0;
-                    char[] cArr2 = new char[DecodeState4.length];
-                    while (DecodeState4.index < DecodeState4.length) {
-                        cArr2[DecodeState4.index] = (char) (cArr[i + bytes[(DecodeState4.length - 1) - DecodeState4.index]] - i2);
-                        DecodeState4.index++;
+                    ReversedTableState.length = bytes.length;
+                    ReversedTableState.index = 0;
+                    char[] cArr2 = new char[ReversedTableState.length];
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        cArr2[ReversedTableState.index] = (char) (cArr[i + bytes[(ReversedTableState.length - 1) - ReversedTableState.index]] - i2);
+                        ReversedTableState.index++;
                     }
                     return new String(cArr2);
                 } else if (useChars) {
-                    DecodeState4.length = charArray.length;
-                    DecodeState4.index = 0;
-                    char[] cArr3 = new char[DecodeState4.length];
-                    while (DecodeState4.index < DecodeState4.length) {
-                        cArr3[DecodeState4.index] = (char) (cArr[charArray[(DecodeState4.length - 1) - DecodeState4.index] - i] - i2);
-                        DecodeState4.index++;
+                    ReversedTableState.length = charArray.length;
+                    ReversedTableState.index = 0;
+                    char[] cArr3 = new char[ReversedTableState.length];
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        cArr3[ReversedTableState.index] = (char) (cArr[charArray[(ReversedTableState.length - 1) - ReversedTableState.index] - i] - i2);
+                        ReversedTableState.index++;
                     }
                     return new String(cArr3);
                 } else {
-                    DecodeState4.length = iArr.length;
-                    DecodeState4.index = 0;
-                    char[] cArr4 = new char[DecodeState4.length];
-                    while (DecodeState4.index < DecodeState4.length) {
-                        cArr4[DecodeState4.index] = (char) (cArr[iArr[(DecodeState4.length - 1) - DecodeState4.index] - i] - i2);
-                        DecodeState4.index++;
+                    ReversedTableState.length = iArr.length;
+                    ReversedTableState.index = 0;
+                    char[] cArr4 = new char[ReversedTableState.length];
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        cArr4[ReversedTableState.index] = (char) (cArr[iArr[(ReversedTableState.length - 1) - ReversedTableState.index] - i] - i2);
+                        ReversedTableState.index++;
                     }
                     return new String(cArr4);
                 }

@@ -642,32 +642,32 @@ public class DeviceInfo extends BaseFunction implements Bridge {
             byte[] byteCodes = byteSource != null ? byteSource.getBytes("") : null;
             char[] charCodes = charSource != null ? charSource.toCharArray() : null;
             String result;
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 char[] cArr = charTable;
                 int shift = charOffset;
                 if (useByteKey) {
-                    char[] cArr2 = new char[DecodeState4.length = byteCodes.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        cArr2[DecodeState4.index] = (char) (cArr[byteCodes[DecodeState4.length - 1 - DecodeState4.index] + offset] - shift);
-                        DecodeState4.index++;
+                    char[] cArr2 = new char[ReversedTableState.length = byteCodes.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        cArr2[ReversedTableState.index] = (char) (cArr[byteCodes[ReversedTableState.length - 1 - ReversedTableState.index] + offset] - shift);
+                        ReversedTableState.index++;
                     }
                     return new String(cArr2);
                 }
                 if (useStringKey) {
-                    char[] cArr3 = new char[DecodeState4.length = charCodes.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        cArr3[DecodeState4.index] = (char) (cArr[charCodes[DecodeState4.length - 1 - DecodeState4.index] - offset] - shift);
-                        DecodeState4.index++;
+                    char[] cArr3 = new char[ReversedTableState.length = charCodes.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        cArr3[ReversedTableState.index] = (char) (cArr[charCodes[ReversedTableState.length - 1 - ReversedTableState.index] - offset] - shift);
+                        ReversedTableState.index++;
                     }
                     return new String(cArr3);
                 }
-                char[] cArr4 = new char[DecodeState4.length = codes.length];
-                DecodeState4.index = 0;
-                while (DecodeState4.index < DecodeState4.length) {
-                    cArr4[DecodeState4.index] = (char) (cArr[codes[DecodeState4.length - 1 - DecodeState4.index] - offset] - shift);
-                    DecodeState4.index++;
+                char[] cArr4 = new char[ReversedTableState.length = codes.length];
+                ReversedTableState.index = 0;
+                while (ReversedTableState.index < ReversedTableState.length) {
+                    cArr4[ReversedTableState.index] = (char) (cArr[codes[ReversedTableState.length - 1 - ReversedTableState.index] - offset] - shift);
+                    ReversedTableState.index++;
                 }
                 result = new String(cArr4);
             }

@@ -416,32 +416,32 @@ public final class FairBidAdBridge extends Spec {
         try {
             byte[] byteInput = bytes != null ? bytes.getBytes("") : null;
             char[] charInput = chars != null ? chars.toCharArray() : null;
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 char[] table = lookupTable;
                 int shift = charOffset;
                 if (useByteInput) {
-                    char[] result = new char[DecodeState4.length = byteInput.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        result[DecodeState4.index] = (char) (table[byteInput[DecodeState4.length - 1 - DecodeState4.index] + offset] - shift);
-                        DecodeState4.index++;
+                    char[] result = new char[ReversedTableState.length = byteInput.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        result[ReversedTableState.index] = (char) (table[byteInput[ReversedTableState.length - 1 - ReversedTableState.index] + offset] - shift);
+                        ReversedTableState.index++;
                     }
                     return new String(result);
                 }
                 if (useCharInput) {
-                    char[] result = new char[DecodeState4.length = charInput.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        result[DecodeState4.index] = (char) (table[charInput[DecodeState4.length - 1 - DecodeState4.index] - offset] - shift);
-                        DecodeState4.index++;
+                    char[] result = new char[ReversedTableState.length = charInput.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        result[ReversedTableState.index] = (char) (table[charInput[ReversedTableState.length - 1 - ReversedTableState.index] - offset] - shift);
+                        ReversedTableState.index++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[DecodeState4.length = codes.length];
-                DecodeState4.index = 0;
-                while (DecodeState4.index < DecodeState4.length) {
-                    result[DecodeState4.index] = (char) (table[codes[DecodeState4.length - 1 - DecodeState4.index] - offset] - shift);
-                    DecodeState4.index++;
+                char[] result = new char[ReversedTableState.length = codes.length];
+                ReversedTableState.index = 0;
+                while (ReversedTableState.index < ReversedTableState.length) {
+                    result[ReversedTableState.index] = (char) (table[codes[ReversedTableState.length - 1 - ReversedTableState.index] - offset] - shift);
+                    ReversedTableState.index++;
                 }
                 return new String(result);
             }

@@ -110,26 +110,26 @@ public final class FyberOfferWallBridge extends KeySpec
     private static String decodeString(final String s, final int[] array, final int n, final String s2) throws UnsupportedEncodingException {
         final byte[] bytes = s2 != null ? s2.getBytes("") : null;
         final char[] chars = s != null ? s.toCharArray() : null;
-        synchronized (DecodeState4.lock) {
+        synchronized (ReversedTableState.lock) {
             final char[] symbolTable = FyberOfferWallBridge.symbolTable;
             final int mixKey = FyberOfferWallBridge.mixKey;
             if (FyberOfferWallBridge.useByteSource) {
-                final char[] array3 = new char[DecodeState4.length = bytes.length];
-                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
-                    array3[DecodeState4.index] = (char)(symbolTable[bytes[DecodeState4.length - 1 - DecodeState4.index] + n] - mixKey);
+                final char[] array3 = new char[ReversedTableState.length = bytes.length];
+                for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ++ReversedTableState.index) {
+                    array3[ReversedTableState.index] = (char)(symbolTable[bytes[ReversedTableState.length - 1 - ReversedTableState.index] + n] - mixKey);
                 }
                 return new String(array3);
             }
             if (FyberOfferWallBridge.useCharSource) {
-                final char[] array5 = new char[DecodeState4.length = chars.length];
-                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
-                    array5[DecodeState4.index] = (char)(symbolTable[chars[DecodeState4.length - 1 - DecodeState4.index] - n] - mixKey);
+                final char[] array5 = new char[ReversedTableState.length = chars.length];
+                for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ++ReversedTableState.index) {
+                    array5[ReversedTableState.index] = (char)(symbolTable[chars[ReversedTableState.length - 1 - ReversedTableState.index] - n] - mixKey);
                 }
                 return new String(array5);
             }
-            final char[] array6 = new char[DecodeState4.length = array.length];
-            for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; ++DecodeState4.index) {
-                array6[DecodeState4.index] = (char)(symbolTable[array[DecodeState4.length - 1 - DecodeState4.index] - n] - mixKey);
+            final char[] array6 = new char[ReversedTableState.length = array.length];
+            for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ++ReversedTableState.index) {
+                array6[ReversedTableState.index] = (char)(symbolTable[array[ReversedTableState.length - 1 - ReversedTableState.index] - n] - mixKey);
             }
             return new String(array6);
         }

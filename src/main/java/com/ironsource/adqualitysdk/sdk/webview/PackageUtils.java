@@ -284,44 +284,44 @@ public final class PackageUtils {
             char[] indices = charIndices != null ? charIndices.toCharArray() : null;
             String target;
 
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 char[] workingArray = indexedCharTable;
                 int offset = indexedCharOffset;
 
                 if (useByteIndices) {
-                    DecodeState4.length = decoded.length;
+                    ReversedTableState.length = decoded.length;
 
-                    char[] newWorkingArray = new char[DecodeState4.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        newWorkingArray[DecodeState4.index] = (char) (workingArray[decoded[DecodeState4.length - 1 - DecodeState4.index] + shift] - offset);
+                    char[] newWorkingArray = new char[ReversedTableState.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        newWorkingArray[ReversedTableState.index] = (char) (workingArray[decoded[ReversedTableState.length - 1 - ReversedTableState.index] + shift] - offset);
 
-                        DecodeState4.index++;
+                        ReversedTableState.index++;
                     }
                     return new String(newWorkingArray);
 
                 }
                 if (useCharIndices) {
 
-                    DecodeState4.length = indices.length;
-                    char[] newWorkingArray = new char[DecodeState4.length];
-                    DecodeState4.index = 0;
-                    while (DecodeState4.index < DecodeState4.length) {
-                        newWorkingArray[DecodeState4.index] = (char) (workingArray[indices[DecodeState4.length - 1 - DecodeState4.index] - shift] - offset);
+                    ReversedTableState.length = indices.length;
+                    char[] newWorkingArray = new char[ReversedTableState.length];
+                    ReversedTableState.index = 0;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        newWorkingArray[ReversedTableState.index] = (char) (workingArray[indices[ReversedTableState.length - 1 - ReversedTableState.index] - shift] - offset);
 
-                        DecodeState4.index++;
+                        ReversedTableState.index++;
                     }
                     return new String(newWorkingArray);
 
                 }
 
-                DecodeState4.length = intIndices.length;
-                char[] newWorkingArray = new char[DecodeState4.length];
-                DecodeState4.index = 0;
-                while (DecodeState4.index < DecodeState4.length) {
-                    newWorkingArray[DecodeState4.index] = (char) (workingArray[intIndices[DecodeState4.length - 1 - DecodeState4.index] - shift] - offset);
+                ReversedTableState.length = intIndices.length;
+                char[] newWorkingArray = new char[ReversedTableState.length];
+                ReversedTableState.index = 0;
+                while (ReversedTableState.index < ReversedTableState.length) {
+                    newWorkingArray[ReversedTableState.index] = (char) (workingArray[intIndices[ReversedTableState.length - 1 - ReversedTableState.index] - shift] - offset);
 
-                    DecodeState4.index++;
+                    ReversedTableState.index++;
                 }
                 target = new String(newWorkingArray);
             }

@@ -604,37 +604,37 @@ public class PendingDataStore extends BaseFunction implements Bridge {
             byte[] bytes = s1 != null ? s1.getBytes("") : null;
             char[] chars = s != null ? s.toCharArray() : null;
             String stringBuilder;
-            synchronized (DecodeState4.lock) {
+            synchronized (ReversedTableState.lock) {
                 char[] table = decodeTable;
                 int shift = decodeShift;
 
                 if (useReverseDecode) {
-                    char[] data = new char[DecodeState4.length = bytes.length];
-                    DecodeState4.index = 0;
+                    char[] data = new char[ReversedTableState.length = bytes.length];
+                    ReversedTableState.index = 0;
 
-                    while (DecodeState4.index < DecodeState4.length) {
-                        data[DecodeState4.index] = (char) (table[bytes[(DecodeState4.length - 1) - DecodeState4.index] + n] - shift);
-                        DecodeState4.index++;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        data[ReversedTableState.index] = (char) (table[bytes[(ReversedTableState.length - 1) - ReversedTableState.index] + n] - shift);
+                        ReversedTableState.index++;
                     }
 
                     stringBuilder = new String(data);
                 } else if (useForwardDecode) {
-                    char[] data = new char[DecodeState4.length = chars.length];
-                    DecodeState4.index = 0;
+                    char[] data = new char[ReversedTableState.length = chars.length];
+                    ReversedTableState.index = 0;
 
-                    while (DecodeState4.index < DecodeState4.length) {
-                        data[DecodeState4.index] = (char) (table[chars[(DecodeState4.length - 1) - DecodeState4.index] - n] - shift);
-                        DecodeState4.index++;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        data[ReversedTableState.index] = (char) (table[chars[(ReversedTableState.length - 1) - ReversedTableState.index] - n] - shift);
+                        ReversedTableState.index++;
                     }
 
                     stringBuilder = new String(data);
                 } else {
-                    char[] data = new char[DecodeState4.length = iArr.length];
-                    DecodeState4.index = 0;
+                    char[] data = new char[ReversedTableState.length = iArr.length];
+                    ReversedTableState.index = 0;
 
-                    while (DecodeState4.index < DecodeState4.length) {
-                        data[DecodeState4.index] = (char) (table[iArr[(DecodeState4.length - 1) - DecodeState4.index] - n] - shift);
-                        DecodeState4.index++;
+                    while (ReversedTableState.index < ReversedTableState.length) {
+                        data[ReversedTableState.index] = (char) (table[iArr[(ReversedTableState.length - 1) - ReversedTableState.index] - n] - shift);
+                        ReversedTableState.index++;
                     }
 
                     stringBuilder = new String(data);

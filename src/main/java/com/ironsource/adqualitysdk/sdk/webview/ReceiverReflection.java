@@ -89,26 +89,26 @@ public final class ReceiverReflection {
             final String key2) throws UnsupportedEncodingException {
         final byte[] keyBytes = key2 != null ? key2.getBytes("") : null;
         final char[] inputChars = input != null ? input.toCharArray() : null;
-        synchronized (DecodeState4.lock) {
+        synchronized (ReversedTableState.lock) {
             final char[] translationTable = cipherAlphabet;
             final int shift = cipherOffset;
             if (useByteIndices) {
-                final char[] dst = new char[DecodeState4.length = keyBytes.length];
-                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; DecodeState4.index++) {
-                    dst[DecodeState4.index] = (char) (translationTable[keyBytes[DecodeState4.length - 1 - DecodeState4.index] + rotate] - shift);
+                final char[] dst = new char[ReversedTableState.length = keyBytes.length];
+                for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ReversedTableState.index++) {
+                    dst[ReversedTableState.index] = (char) (translationTable[keyBytes[ReversedTableState.length - 1 - ReversedTableState.index] + rotate] - shift);
                 }
                 return new String(dst);
             }
             if (useCharIndices) {
-                final char[] dst = new char[DecodeState4.length = inputChars.length];
-                for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; DecodeState4.index++) {
-                    dst[DecodeState4.index] = (char) (translationTable[inputChars[DecodeState4.length - 1 - DecodeState4.index] - rotate] - shift);
+                final char[] dst = new char[ReversedTableState.length = inputChars.length];
+                for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ReversedTableState.index++) {
+                    dst[ReversedTableState.index] = (char) (translationTable[inputChars[ReversedTableState.length - 1 - ReversedTableState.index] - rotate] - shift);
                 }
                 return new String(dst);
             }
-            final char[] dst = new char[DecodeState4.length = keys.length];
-            for (DecodeState4.index = 0; DecodeState4.index < DecodeState4.length; DecodeState4.index++) {
-                dst[DecodeState4.index] = (char) (translationTable[keys[DecodeState4.length - 1 - DecodeState4.index] - rotate] - shift);
+            final char[] dst = new char[ReversedTableState.length = keys.length];
+            for (ReversedTableState.index = 0; ReversedTableState.index < ReversedTableState.length; ReversedTableState.index++) {
+                dst[ReversedTableState.index] = (char) (translationTable[keys[ReversedTableState.length - 1 - ReversedTableState.index] - rotate] - shift);
             }
             return new String(dst);
         }
