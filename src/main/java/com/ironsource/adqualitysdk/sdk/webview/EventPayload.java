@@ -34,7 +34,7 @@ public class EventPayload extends BaseFunction implements Bridge {
         this.name = name;
     }
 
-    private String getName3() {
+    private String getName() {
         return this.name;
     }
 
@@ -256,7 +256,7 @@ public class EventPayload extends BaseFunction implements Bridge {
                 setName(getArg(args, 0, String.class));
                 break;
             case 1:
-                return getName3();
+                return getName();
             case 2:
                 setLabel(getArg(args, 0, String.class));
                 break;
