@@ -48,9 +48,7 @@ public final class DeviceDataUtils {
     }
 
     public static String getOsVersion() {
-        String str = Build.VERSION.RELEASE;
-
-        return str;
+        return Build.VERSION.RELEASE;
     }
 
     public static void putDefaultValues(JSONObject json) {
