@@ -210,19 +210,19 @@ public final class DeviceDataUtils {
     public static void collectTrafficStats(final JSONObject json) {
         try {
             long totalRxBytes = TrafficStats.getTotalRxBytes();
-            long currentTimeMillis = previousRxTime;
-            long currentTimeMillis2 = previousRxTime = SystemClock.elapsedRealtime();
+            long previousTime = previousRxTime;
+            long now = previousRxTime = SystemClock.elapsedRealtime();
 
             if (totalRxBytes != -1L) {
-                long j = currentTimeMillis2 - currentTimeMillis;
-                long totalRxBytes2 = TrafficStats.getTotalRxBytes();
-                int round = Math.round((totalRxBytes2 - previousRxBytes) * (1000.0f / ((float) j)));
-                previousRxBytes = totalRxBytes2;
+                long elapsed = now - previousTime;
+                long rxBytes = TrafficStats.getTotalRxBytes();
+                int rxRate = Math.round((rxBytes - previousRxBytes) * (1000.0f / ((float) elapsed)));
+                previousRxBytes = rxBytes;
 
                 json.put(decodeString("", 4 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
-                        round);
+                        rxRate);
 
-                json.put(decryptString(new int[]{}, 3 - TextUtils.lastIndexOf("", '0', 0)).intern(), totalRxBytes2);
+                json.put(decryptString(new int[]{}, 3 - TextUtils.lastIndexOf("", '0', 0)).intern(), rxBytes);
             }
         } catch (Throwable th) {
             float maxVolume = AudioTrack.getMaxVolume();

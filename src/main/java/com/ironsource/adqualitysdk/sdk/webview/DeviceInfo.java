@@ -343,10 +343,10 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return null;
     }
 
-    private void setPlatform(String platform2) {
+    private void setPlatform(String platform) {
         int i = opIndex + 69;
         int i1 = opCounter = i % 128;
-        this.platform = platform2;
+        this.platform = platform;
         int i3 = i1 + 45;
         opIndex = i3 % 128;
         if (i3 % 2 != 0) {
@@ -366,10 +366,10 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setSdkVersion(String sdkVersion2) {
+    private void setSdkVersion(String sdkVersion) {
         int i = opIndex;
         opCounter = (i + 23) % 128;
-        this.sdkVersion = sdkVersion2;
+        this.sdkVersion = sdkVersion;
         int i3 = i + 43;
         opCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -387,12 +387,12 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setOsVersion(String osVersion2) {
+    private void setOsVersion(String osVersion) {
         int i = opCounter;
         int i1 = i + 13;
         opIndex = i1 % 128;
         boolean odd = i1 % 2 != 0;
-        this.osVersion = osVersion2;
+        this.osVersion = osVersion;
         if (odd) {
             int length = ((Object[]) null).length;
         }
@@ -411,10 +411,10 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setDeviceName(String deviceName2) {
+    private void setDeviceName(String deviceName) {
         int i = opIndex;
         opCounter = (i + 123) % 128;
-        this.deviceName = deviceName2;
+        this.deviceName = deviceName;
         int i3 = i + 5;
         opCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -434,11 +434,11 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setDeviceModel(String deviceModel2) {
+    private void setDeviceModel(String deviceModel) {
         int i = opCounter + 119;
         opIndex = i % 128;
         boolean odd = i % 2 != 0;
-        this.deviceModel = deviceModel2;
+        this.deviceModel = deviceModel;
         if (odd) {
             int quotient = 94 / 0;
         }
@@ -452,11 +452,11 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setManufacturer(String manufacturer2) {
+    private void setManufacturer(String manufacturer) {
         int i = opCounter + 37;
         opIndex = i % 128;
         boolean odd = i % 2 != 0;
-        this.manufacturer = manufacturer2;
+        this.manufacturer = manufacturer;
         if (odd) {
             ((DeviceInfo) null).superHashCode();
         }
@@ -470,12 +470,12 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setBrand(String brand2) {
+    private void setBrand(String brand) {
         int i = opIndex + 41;
         int i1 = i % 128;
         opCounter = i1;
         boolean even = i % 2 == 0;
-        this.brand = brand2;
+        this.brand = brand;
         if (even) {
             int quotient = 76 / 0;
         }
@@ -499,11 +499,11 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setConnectionType(String connectionType2) {
+    private void setConnectionType(String connectionType) {
         int i = opCounter + 125;
         opIndex = i % 128;
         boolean odd = i % 2 != 0;
-        this.connectionType = connectionType2;
+        this.connectionType = connectionType;
         if (odd) {
             ((DeviceInfo) null).superHashCode();
         }
@@ -519,10 +519,10 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setLanguage(String language2) {
+    private void setLanguage(String language) {
         int i = opCounter + 109;
         int i1 = opIndex = i % 128;
-        this.language = language2;
+        this.language = language;
         opCounter = (i1 + 27) % 128;
     }
 
@@ -534,12 +534,12 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setCountryCode(String countryCode2) {
+    private void setCountryCode(String countryCode) {
         int i = opCounter;
         int i1 = i + 113;
         opIndex = i1 % 128;
         boolean odd = i1 % 2 != 0;
-        this.countryCode = countryCode2;
+        this.countryCode = countryCode;
         if (odd) {
             int length = ((Object[]) null).length;
         }
@@ -559,11 +559,11 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setTimezone(String timezone2) {
+    private void setTimezone(String timezone) {
         int i = opIndex + 59;
         opCounter = i % 128;
         boolean even = i % 2 == 0;
-        this.timezone = timezone2;
+        this.timezone = timezone;
         if (even) {
             ((DeviceInfo) null).superHashCode();
         }
@@ -584,11 +584,11 @@ public class DeviceInfo extends BaseFunction implements Bridge {
         return str;
     }
 
-    private void setUserAgent(String userAgent2) {
+    private void setUserAgent(String userAgent) {
         int i = opIndex + 3;
         opCounter = i % 128;
         boolean even = i % 2 == 0;
-        this.userAgent = userAgent2;
+        this.userAgent = userAgent;
         if (even) {
             ((DeviceInfo) null).superHashCode();
         }

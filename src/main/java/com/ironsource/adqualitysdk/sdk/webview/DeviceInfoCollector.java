@@ -81,12 +81,12 @@ public class DeviceInfoCollector {
             DeviceDataUtils.collectWifiInfo(this.context, payloadJsonObject);
             DeviceDataUtils.mergeCachedInfo(payloadJsonObject);
             try {
-                JSONObject jsonObject2 = new JSONObject(this.dataSource.getExtras());
-                if (jsonObject2.length() > 0) {
+                JSONObject extras = new JSONObject(this.dataSource.getExtras());
+                if (extras.length() > 0) {
                     step = flowCounter + 91;
                     flowState = step % 128;
                     float minVolume = AudioTrack.getMinVolume();
-                    payloadJsonObject.putOpt(obfuscate(TextUtils.getOffsetAfter("", 0) + 1538607507, (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), -281360076 - TextUtils.indexOf("", '0', 0, 0), (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 72), -66 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), jsonObject2);
+                    payloadJsonObject.putOpt(obfuscate(TextUtils.getOffsetAfter("", 0) + 1538607507, (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), -281360076 - TextUtils.indexOf("", '0', 0, 0), (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 72), -66 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), extras);
                 }
                 step = flowCounter + 113;
                 flowState = step % 128;

@@ -280,8 +280,8 @@ public final class HttpPoster {
     private static String signJson(JSONObject json) {
         String jsonString = json.toString();
         String signature = HmacSigner.sign(jsonString);
-        String jsonString2 = jsonString.substring(0, jsonString.lastIndexOf('}'));
-        String signed = new StringBuilder().append(jsonString2)
+        String unclosedJson = jsonString.substring(0, jsonString.lastIndexOf('}'));
+        String signed = new StringBuilder().append(unclosedJson)
                 .append(xorDecode("", 18329 - (android.os.Process.myTid() >> 22)).intern())
                 .append(signature)
                 .append(xorDecode("", View.MeasureSpec.getMode(0) + 24907).intern())
