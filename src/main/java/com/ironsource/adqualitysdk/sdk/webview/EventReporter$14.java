@@ -110,10 +110,9 @@ final class EventReporter$14 extends WebViewEventHandler {
 
     private void dispatchMessage(String event, JSONObject json, WebView webView, Object argument, Activity activity) {
         StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder2 = stringBuilder;
-        stringBuilder2.append(decode("", (char) (KeyEvent.keyCodeFromString("") + 54742), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 66813664, "").intern());
-        stringBuilder2.append(event);
-        EventReporter.access$30300(this.reporter, stringBuilder2.toString(), this.flag, false, Arrays.asList(json, webView, argument, activity));
+        stringBuilder.append(decode("", (char) (KeyEvent.keyCodeFromString("") + 54742), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 66813664, "").intern());
+        stringBuilder.append(event);
+        EventReporter.access$30300(this.reporter, stringBuilder.toString(), this.flag, false, Arrays.asList(json, webView, argument, activity));
     }
 
     // Decodes an obfuscated string constant.
