@@ -27,7 +27,7 @@ public class AdNetworkProbeTest {
     @Test
     public void eachProbeGivesItsSdkMainClass() {
         ProbeSpec[] probes = {new AdColonyDescriptor(), new BidMachineProbe(), new ChartboostProbe(), new AdQualitySdkProbe(),
-                new IronSourceStringProvider(), new PresageStringProvider(), new DeviceTagProvider(), new FiveCorpAdapter(),
+                new IronSourceStringProvider(), new PresageStringProvider(), new MaioProbe(), new FiveCorpAdapter(),
                 new FyberAdapter(), new InMobiAdapter(), new InneractiveAdapter()};
         Class[] expected = {AdColony.class, BidMachine.class, Chartboost.class, IronSourceAdQuality.class, IronSource.class,
                 Presage.class, MaioAds.class, FiveAd.class, OfferWallActivity.class, InMobiSdk.class, InneractiveAdManager.class};

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class DeviceTagProvider implements ProbeSpec {
+public final class MaioProbe implements ProbeSpec {
 
     private static int stepParity;
     private static int charOffset = 100;
@@ -69,7 +69,7 @@ public final class DeviceTagProvider implements ProbeSpec {
             return pair;
         }
         try {
-            ((DeviceTagProvider) null).baseHashCode();
+            ((MaioProbe) null).baseHashCode();
             return pair;
         } catch (Throwable e) {
             throw e;
@@ -78,17 +78,17 @@ public final class DeviceTagProvider implements ProbeSpec {
 
     @Override
     public final ScriptBridge getTagHolder() {
-        ScriptBridge heatBuilderTag = new PrimaryTag(decode(true, 4 - View.MeasureSpec.getSize(0), "",
+        ScriptBridge bridge = new PrimaryTag(decode(true, 4 - View.MeasureSpec.getSize(0), "",
                 3 - (ViewConfiguration.getPressedStateDuration() >> 16), View.resolveSizeAndState(0, 0, 0) + 205)
                 .intern());
         int step = stepCounter + 69;
         stepParity = step % 128;
         if ((step % 2 != 0 ? 10 : 70) != 10) {
-            return heatBuilderTag;
+            return bridge;
         }
         try {
             int trap = 74 / 0;
-            return heatBuilderTag;
+            return bridge;
         } catch (Throwable e) {
             throw e;
         }
