@@ -48,36 +48,36 @@ public class DeviceInfoCollector {
             jsonObject = new JSONObject();
         }
         JSONObject payloadJsonObject = JsonUtils.copy(jsonObject);
-        payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), this.dataSource.getLabel());
+        payloadJsonObject.put(decode("", false, new int[]{}).intern(), this.dataSource.getLabel());
         String deviceIdType = this.dataSource.getName();
         if (!TextUtils.isEmpty(deviceIdType)) {
             step = flowState + 31;
             flowCounter = step % 128;
-            payloadJsonObject.put(obfuscate("", true, new int[]{}).intern(), deviceIdType);
+            payloadJsonObject.put(decode("", true, new int[]{}).intern(), deviceIdType);
         }
         if (infoUpdate) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            payloadJsonObject.put(obfuscate(android.os.Process.getGidForName("") + 1538607498, (short) KeyEvent.normalizeMetaState(0), TextUtils.indexOf("", "", 0, 0) - 281360093, (byte) (KeyEvent.keyCodeFromString("") + 62), -64 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), this.dataSource.isFlagged());
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), this.dataSource.getDeviceIdType());
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), this.dataSource.getToken());
+            payloadJsonObject.put(decode(android.os.Process.getGidForName("") + 1538607498, (short) KeyEvent.normalizeMetaState(0), TextUtils.indexOf("", "", 0, 0) - 281360093, (byte) (KeyEvent.keyCodeFromString("") + 62), -64 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), this.dataSource.isFlagged());
+            payloadJsonObject.put(decode("", false, new int[]{}).intern(), this.dataSource.getDeviceIdType());
+            payloadJsonObject.put(decode("", false, new int[]{}).intern(), this.dataSource.getToken());
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            payloadJsonObject.put(obfuscate(1538607515 - TextUtils.indexOf("", "", 0, 0), (short) Color.argb(0, 0, 0, 0), -281360090 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) (-94 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), -68 - (android.os.Process.myTid() >> 22)).intern(), this.dataSource.isEnabled());
-            payloadJsonObject.put(obfuscate(null, true, new int[]{}).intern(), Calendar.getInstance().getTimeZone().getRawOffset() / 3.6E06);
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), IronSourceAdQuality.getSDKVersion());
-            payloadJsonObject.put(obfuscate(1538607514 - (ViewConfiguration.getJumpTapTimeout() >> 16), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), -281360088 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) (85 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), TextUtils.getOffsetBefore("", 0) - 69).intern(), PackageUtils.findClassName());
-            payloadJsonObject.put(obfuscate(1538607507 - TextUtils.getOffsetBefore("", 0), (short) (ImageFormat.getBitsPerPixel(0) + 1), (ViewConfiguration.getTouchSlop() >> 8) - 281360088, (byte) (63 - Color.green(0)), View.resolveSize(0, 0) - 65).intern(), Build.MODEL);
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), Build.MANUFACTURER);
-            String key = obfuscate("", true, new int[]{}).intern();
+            payloadJsonObject.put(decode(1538607515 - TextUtils.indexOf("", "", 0, 0), (short) Color.argb(0, 0, 0, 0), -281360090 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) (-94 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), -68 - (android.os.Process.myTid() >> 22)).intern(), this.dataSource.isEnabled());
+            payloadJsonObject.put(decode(null, true, new int[]{}).intern(), Calendar.getInstance().getTimeZone().getRawOffset() / 3.6E06);
+            payloadJsonObject.put(decode("", false, new int[]{}).intern(), IronSourceAdQuality.getSDKVersion());
+            payloadJsonObject.put(decode(1538607514 - (ViewConfiguration.getJumpTapTimeout() >> 16), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), -281360088 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) (85 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), TextUtils.getOffsetBefore("", 0) - 69).intern(), PackageUtils.findClassName());
+            payloadJsonObject.put(decode(1538607507 - TextUtils.getOffsetBefore("", 0), (short) (ImageFormat.getBitsPerPixel(0) + 1), (ViewConfiguration.getTouchSlop() >> 8) - 281360088, (byte) (63 - Color.green(0)), View.resolveSize(0, 0) - 65).intern(), Build.MODEL);
+            payloadJsonObject.put(decode("", false, new int[]{}).intern(), Build.MANUFACTURER);
+            String key = decode("", true, new int[]{}).intern();
             float maxVolume = AudioTrack.getMaxVolume();
-            payloadJsonObject.put(key, obfuscate(1538607495 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (short) (-1 - TextUtils.indexOf("", '0')), -281360084 - Gravity.getAbsoluteGravity(0, 0), (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 77), TextUtils.indexOf("", "") - 63).intern());
-            payloadJsonObject.put(obfuscate("", false, new int[]{}).intern(), DeviceDataUtils.getOsVersion());
+            payloadJsonObject.put(key, decode(1538607495 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (short) (-1 - TextUtils.indexOf("", '0')), -281360084 - Gravity.getAbsoluteGravity(0, 0), (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 77), TextUtils.indexOf("", "") - 63).intern());
+            payloadJsonObject.put(decode("", false, new int[]{}).intern(), DeviceDataUtils.getOsVersion());
             PackageUtils.addAppInfo(this.context, payloadJsonObject);
             DeviceDataUtils.collectMemoryInfo(this.context, payloadJsonObject);
             DeviceDataUtils.collectNetworkInfo(this.context, payloadJsonObject, useStealthNetwork);
             DeviceDataUtils.collectTrafficStats(payloadJsonObject);
             DeviceDataUtils.putDefaultValues(payloadJsonObject);
             float complexToFloat = TypedValue.complexToFloat(0);
-            payloadJsonObject.put(obfuscate((ViewConfiguration.getScrollBarSize() >> 8) + 1538607508, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 281360077, (byte) (-23 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), -66 - Gravity.getAbsoluteGravity(0, 0)).intern(), rootDetected);
+            payloadJsonObject.put(decode((ViewConfiguration.getScrollBarSize() >> 8) + 1538607508, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) - 281360077, (byte) (-23 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), -66 - Gravity.getAbsoluteGravity(0, 0)).intern(), rootDetected);
             DeviceDataUtils.collectWifiInfo(this.context, payloadJsonObject);
             DeviceDataUtils.mergeCachedInfo(payloadJsonObject);
             try {
@@ -86,15 +86,15 @@ public class DeviceInfoCollector {
                     step = flowCounter + 91;
                     flowState = step % 128;
                     float minVolume = AudioTrack.getMinVolume();
-                    payloadJsonObject.putOpt(obfuscate(TextUtils.getOffsetAfter("", 0) + 1538607507, (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), -281360076 - TextUtils.indexOf("", '0', 0, 0), (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 72), -66 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), extras);
+                    payloadJsonObject.putOpt(decode(TextUtils.getOffsetAfter("", 0) + 1538607507, (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), -281360076 - TextUtils.indexOf("", '0', 0, 0), (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) - 72), -66 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), extras);
                 }
                 step = flowCounter + 113;
                 flowState = step % 128;
             } catch (Exception e) {
-                String tag = obfuscate("", true, new int[]{}).intern();
+                String tag = decode("", true, new int[]{}).intern();
                 float pointLength = PointF.length(0.0F, 0.0F);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                Logger.logErrorAlwaysWithThrowable(tag, obfuscate((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1538607467, (short) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 281360072, (byte) (TextUtils.indexOf("", "", 0, 0) + 37), -34 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), e);
+                Logger.logErrorAlwaysWithThrowable(tag, decode((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1538607467, (short) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 281360072, (byte) (TextUtils.indexOf("", "", 0, 0) + 37), -34 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), e);
             }
         }
         step = flowCounter + 37;
@@ -118,7 +118,7 @@ public class DeviceInfoCollector {
     private static char[] charTable = {};
     private static byte[] byteTable = {};
 
-    private static String obfuscate(String text, boolean reverse, int[] keySpec) {
+    private static String decode(String text, boolean reverse, int[] keySpec) {
         try {
             byte[] inputBytes = text != null ? text.getBytes("") : null;
             synchronized (CharDecodeState.lock) {
@@ -173,7 +173,7 @@ public class DeviceInfoCollector {
         }
     }
 
-    private static String obfuscate(int initVal, short shiftVal, int modVal, byte xorVal, int targetLen) {
+    private static String decode(int initVal, short shiftVal, int modVal, byte xorVal, int targetLen) {
         synchronized (XorDecodeState.lock) {
             StringBuilder output = new StringBuilder();
             int bias = lengthBias;

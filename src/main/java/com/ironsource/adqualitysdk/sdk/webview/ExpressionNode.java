@@ -24,13 +24,13 @@ public abstract class ExpressionNode extends StatementNode {
         boolean first = true;
         for (Object param : params) {
             if (!first) {
-                sb.append(toString("\0\0", true, new int[]{}).intern());
+                sb.append(decode("\0\0", true, new int[]{}).intern());
             }
 
             if (param instanceof String) {
-                sb.append(toString("", true, new int[]{}).intern());
+                sb.append(decode("", true, new int[]{}).intern());
                 sb.append(param);
-                sb.append(toString("", true, new int[]{}).intern());
+                sb.append(decode("", true, new int[]{}).intern());
             } else {
                 sb.append(param);
             }
@@ -46,13 +46,13 @@ public abstract class ExpressionNode extends StatementNode {
     }
 
     public final String describe() {
-        return context != null ? toString("", true, new int[]{}).intern() + context : "";
+        return context != null ? decode("", true, new int[]{}).intern() + context : "";
     }
 
     private static char[] tbl = {};
 
     // Decodes an obfuscated string constant: bit-wise unpacking, rotation, reversal and shift.
-    private static String toString(String bits, boolean reverse, int[] params) {
+    private static String decode(String bits, boolean reverse, int[] params) {
         byte[] bytes = bits != null ? bits.getBytes(StandardCharsets.ISO_8859_1) : null;
         String result;
         synchronized (BitDecoder.lock) {

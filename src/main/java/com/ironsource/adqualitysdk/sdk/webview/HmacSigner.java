@@ -9,11 +9,11 @@ public final class HmacSigner {
         String str;
         try {
             Mac mac = Mac.getInstance(new String(new char[] {}));
-            mac.init(new SecretKeySpec(obfuscated1("", false, new int[]{}).intern().getBytes(obfuscated1("", false, new int[]{}).intern()), mac.getAlgorithm()));
-            String bytes = data.replaceAll(obfuscated1("", true, new int[]{}).intern(), "").replaceAll(obfuscated1("", true, new int[]{}).intern(), "");
-            str = Base64Encoder.encode(mac.doFinal(bytes.getBytes(obfuscated1("", false, new int[]{}).intern())));
+            mac.init(new SecretKeySpec(decode("", false, new int[]{}).intern().getBytes(decode("", false, new int[]{}).intern()), mac.getAlgorithm()));
+            String stripped = data.replaceAll(decode("", true, new int[]{}).intern(), "").replaceAll(decode("", true, new int[]{}).intern(), "");
+            str = Base64Encoder.encode(mac.doFinal(stripped.getBytes(decode("", false, new int[]{}).intern())));
         } catch (Exception e) {
-            Logger.logErrorAlways(obfuscated1("", false, new int[]{}).intern(), obfuscated1("", false, new int[]{}).intern() + e.getLocalizedMessage());
+            Logger.logErrorAlways(decode("", false, new int[]{}).intern(), decode("", false, new int[]{}).intern() + e.getLocalizedMessage());
             return null;
         }
         int step = flowState + 23;
@@ -25,7 +25,7 @@ public final class HmacSigner {
         return str;
     }
 
-    private static String obfuscated1(String text, boolean reverse, int[] keySpec) {
+    private static String decode(String text, boolean reverse, int[] keySpec) {
         try {
             byte[] inputBytes = text != null ? text.getBytes("") : null;
             synchronized (CharDecodeState.lock) {
