@@ -43,7 +43,7 @@ public final class FieldLookupNode extends ExpressionNode {
 
     @Override
     public final String toString() {
-        return source.toString() + toString(new int[]{-487872564, -239645456}, -TextUtils.lastIndexOf("", '0')).intern() + fieldName;
+        return source.toString() + decode(new int[]{-487872564, -239645456}, -TextUtils.lastIndexOf("", '0')).intern() + fieldName;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FieldLookupNode extends ExpressionNode {
     private static int[] tbl = {};
 
     // Decodes an obfuscated string constant with a 16-round block cipher keyed by tbl.
-    private static String toString(int[] tag, int length) {
+    private static String decode(int[] tag, int length) {
         String result;
         synchronized (BlockDecoder.lock) {
             char[] cipher = new char[4];
