@@ -65,7 +65,7 @@ public class InterpreterTest {
         assertEquals(3, eval(new DivisionOperator(ref("a"), ref("b"), null)));
         assertEquals(1, eval(new ModuloOperator(ref("a"), ref("b"), null)));
         assertEquals(true, eval(new GreaterThanOperator(ref("a"), ref("b"), null)));
-        assertEquals(false, eval(new IntBlockStringDecoder(ref("a"), ref("b"), null)));
+        assertEquals(false, eval(new LessOrEqualOperator(ref("a"), ref("b"), null)));
         assertEquals(true, eval(new GreaterOrEqualOperator(ref("b"), ref("two"), null)));
         assertEquals(false, eval(new LogicalAndOperator(ref("a"), ref("zero"), null)));
         assertEquals(true, eval(new EqualityOperator(ref("b"), ref("two"), null)));
@@ -119,7 +119,7 @@ public class InterpreterTest {
         scope.put("i", 0);
         scope.put("sum", 0);
         ExpressionNode i = ref("i");
-        StatementNode loop = new WhileLoop(new IntBlockStringDecoder(i, ref("four"), null), block(
+        StatementNode loop = new WhileLoop(new LessOrEqualOperator(i, ref("four"), null), block(
                 new AssignNode(ref("i"), new AdditionOperator(i, ref("one"), null), null),
                 new IfNode(new EqualityOperator(i, ref("two"), null), new ContinueNode(), null),
                 new IfNode(new EqualityOperator(i, ref("four"), null), new NullValue(), null),

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.view.ViewConfiguration;
 
-public final class IntBlockStringDecoder extends BaseRelationalOperator {
+public final class LessOrEqualOperator extends BaseRelationalOperator {
     private static int[] intTable = new int[]{-1966628742, -1760341614, 1121919098, -1342627436, -753242784, -1026706282, 1680256309, 1597560756, -1889435463, 310593220, 596123022, -1233918001, 698707462, -2116051168, -1609390414, -1758710834, 1489048114, -848029584};
     private static int seed = 0;
     private static int cursor = 1;
 
-    public IntBlockStringDecoder(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
+    public LessOrEqualOperator(ExpressionNode left, ExpressionNode right, TaggedValue tag) {
         super(left, right, tag);
     }
 
@@ -18,7 +18,7 @@ public final class IntBlockStringDecoder extends BaseRelationalOperator {
         if ((next % 2 != 0 ? 0 : 1) != 1) {
             int rejected;
             try {
-                ((IntBlockStringDecoder) null).superHashCode();
+                ((LessOrEqualOperator) null).superHashCode();
                 rejected = comparison <= 0 ? 0 : 1;
             } catch (Throwable e) {
                 throw e;
@@ -37,7 +37,7 @@ public final class IntBlockStringDecoder extends BaseRelationalOperator {
         seed = last % 128;
         if (last % 2 != 0) {
             try {
-                ((IntBlockStringDecoder) null).superHashCode();
+                ((LessOrEqualOperator) null).superHashCode();
                 return true;
             } catch (Throwable e) {
                 throw e;
@@ -60,7 +60,7 @@ public final class IntBlockStringDecoder extends BaseRelationalOperator {
             return result;
         }
         try {
-            ((IntBlockStringDecoder) null).superHashCode();
+            ((LessOrEqualOperator) null).superHashCode();
             return result;
         } catch (Throwable e) {
             throw e;
