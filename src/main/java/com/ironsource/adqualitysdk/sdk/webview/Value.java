@@ -195,23 +195,23 @@ public final class Value {
     }
 
     /**
-     * Holds IPv4.lock because the loop index and multiplier are shared static fields of IPv4, and
-     * concurrent decodes would overwrite each other's state. A null input throws
+     * Holds MultiplierXorState.lock because the loop index and multiplier are its shared static
+     * fields, and concurrent decodes would overwrite each other's state. A null input throws
      * NullPointerException at keysCache.length.
      */
     private static String decodeString(String encoded, int multiplier) {
         char[] keysCache = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (IPv4.lock) {
-            IPv4.multiplier = multiplier;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.multiplier = multiplier;
             char[] decoded = new char[keysCache.length];
-            IPv4.index = 0;
+            MultiplierXorState.index = 0;
 
-            while (IPv4.index < keysCache.length) {
+            while (MultiplierXorState.index < keysCache.length) {
                 // Each char is XORed with index times multiplier and with sKey. The char cast
                 // keeps only the low 16 bits.
-                decoded[IPv4.index] = (char) (int) (keysCache[IPv4.index] ^ IPv4.index * IPv4.multiplier ^ sKey);
-                ++IPv4.index;
+                decoded[MultiplierXorState.index] = (char) (int) (keysCache[MultiplierXorState.index] ^ MultiplierXorState.index * MultiplierXorState.multiplier ^ sKey);
+                ++MultiplierXorState.index;
             }
 
             result = new String(decoded);

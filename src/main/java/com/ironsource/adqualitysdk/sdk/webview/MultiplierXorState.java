@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** Shared state of the string decoders that use it. */
-final class IPv4 {
+final class MultiplierXorState {
     static final Object lock = new Object();
     static int multiplier;
     static int index;
