@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Runs the scripts' scheduled tasks on the main thread while the app is in the foreground: each task
  * runs when it is scheduled (if the app is in the foreground) and again each time the app comes back
- * to the foreground; going to the background cancels what has not run yet. {@link TaskScheduler$2}
+ * to the foreground; going to the background cancels what has not run yet. {@link SchedulerLifecycleListener}
  * follows the app's foreground and background.
  */
 public final class TaskScheduler {
@@ -18,7 +18,7 @@ public final class TaskScheduler {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Set<ScheduledTask> tasks = new LinkedHashSet<>();
     private volatile boolean running;
-    final TaskScheduler$2 lifecycleListener = new TaskScheduler$2(this);
+    final SchedulerLifecycleListener lifecycleListener = new SchedulerLifecycleListener(this);
 
     private TaskScheduler() {
         ActivityTracker.getInstance().addListener(lifecycleListener);
@@ -58,7 +58,7 @@ public final class TaskScheduler {
         return handler;
     }
 
-    static void access$30400(TaskScheduler scheduler, boolean running) {
+    static void setRunning(TaskScheduler scheduler, boolean running) {
         scheduler.running = running;
     }
 }

@@ -3,28 +3,28 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.app.Activity;
 
 /** Starts the scheduler's tasks when the app comes to the foreground and cancels them when it leaves. */
-final class TaskScheduler$2 extends ActivityCallbackBase {
-    final TaskScheduler this$0;
+final class SchedulerLifecycleListener extends ActivityCallbackBase {
+    final TaskScheduler scheduler;
 
-    TaskScheduler$2(TaskScheduler scheduler) {
-        this.this$0 = scheduler;
+    SchedulerLifecycleListener(TaskScheduler scheduler) {
+        this.scheduler = scheduler;
     }
 
     @Override
     public void onAppForeground(Activity activity) {
-        this$0.getHandler().post(new TaskScheduler$2$5(this));
+        scheduler.getHandler().post(new AppForegroundTask(this));
     }
 
     @Override
     public void onAppBackground(Activity activity) {
-        this$0.getHandler().post(new TaskScheduler$2$1(this));
+        scheduler.getHandler().post(new AppBackgroundTask(this));
     }
 
     /** The app's root activity finishing closes the app. */
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (activity.isFinishing() && activity.isTaskRoot()) {
-            this$0.getHandler().post(new TaskScheduler$2$3(this));
+            scheduler.getHandler().post(new AppClosedTask(this));
         }
     }
 }
