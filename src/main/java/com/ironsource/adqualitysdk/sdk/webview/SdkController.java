@@ -10,7 +10,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 /**
  * The SDK's core, one per process: it holds the app's Context and listeners, the local store, the
  * script runtime, the message queue and the user state, and runs the init flow
- * ({@link SdkController$3}) on the SDK's thread.
+ * ({@link InitFlowTask}) on the SDK's thread.
  */
 public final class SdkController {
     private static final SdkController INSTANCE = new SdkController();
@@ -41,7 +41,7 @@ public final class SdkController {
         state = new AdQualityState();
         configLoader = new ConfigLoader(appContext);
         SdkSettings.getInstance().controller = this;
-        ThreadDispatcher.postToBackground(new SdkController$3(this));
+        ThreadDispatcher.postToBackground(new InitFlowTask(this));
     }
 
     public void setAdListener(ISAdQualityAdListener listener) {
@@ -87,40 +87,40 @@ public final class SdkController {
         }
     }
 
-    static DataLoader access$30400(SdkController controller) {
+    static DataLoader getStore(SdkController controller) {
         return controller.store;
     }
 
-    static ISAdQualityAdListener access$30500(SdkController controller) {
+    static ISAdQualityAdListener getAdListener(SdkController controller) {
         return controller.adListener;
     }
 
-    static ScriptContext access$30900(SdkController controller) {
+    static ScriptContext getRuntime(SdkController controller) {
         return controller.runtime;
     }
 
-    static MessageQueue access$31000(SdkController controller) {
+    static MessageQueue getQueue(SdkController controller) {
         return controller.queue;
     }
 
-    static void access$31100(SdkController controller) {
+    static void notifyInitSuccess(SdkController controller) {
         controller.onInitSuccess();
     }
 
-    static Context access$31200(SdkController controller) {
+    static Context getContext(SdkController controller) {
         return controller.context;
     }
 
-    static void access$31600(SdkController controller, ISAdQualityInitError error, String message) {
+    static void notifyInitFailed(SdkController controller, ISAdQualityInitError error, String message) {
         controller.onInitFailed(error, message);
     }
 
     /** The store is open: send the start message to the scripts. */
-    static void access$31900(SdkController controller) {
-        ThreadDispatcher.postToBackground(new SdkController$4(controller, false, null, true));
+    static void sendStartMessage(SdkController controller) {
+        ThreadDispatcher.postToBackground(new StartMessageTask(controller, false, null, true));
     }
 
-    static AdQualityState access$32600(SdkController controller) {
+    static AdQualityState getState(SdkController controller) {
         return controller.state;
     }
 }

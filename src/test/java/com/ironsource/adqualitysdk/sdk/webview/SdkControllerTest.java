@@ -68,11 +68,11 @@ public class SdkControllerTest {
         startAndWait();
 
         JSONObject event = new JSONObject().put("score", 3);
-        SdkController.access$30900(SdkController.getInstance()).dispatchEvent("rating", event);
+        SdkController.getRuntime(SdkController.getInstance()).dispatchEvent("rating", event);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, received.size());
         assertEquals(event.toString(), received.get(0).getStringExtra(SdkStrings.dataKey));
-        assertSame(app, SdkController.access$31200(SdkController.getInstance()));
+        assertSame(app, SdkController.getContext(SdkController.getInstance()));
     }
 }

@@ -18,7 +18,7 @@ public class SegmentReportTaskTest {
     public void handsTheSegmentToTheReadyController() {
         SdkController controller = SdkController.getInstance();
         SdkSettings.getInstance().controller = controller;
-        SdkController.access$31100(controller);
+        SdkController.notifyInitSuccess(controller);
         ISAdQualitySegment segment = new ISAdQualitySegment();
 
         IronSourceAdQuality.setSegment(segment);

@@ -7,7 +7,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
 import java.io.UnsupportedEncodingException;
 
-final class SdkController$3$4 implements ConfigLoader.LoadCallback {
+final class ConfigLoadCallback implements ConfigLoader.LoadCallback {
 
     private static int flowIndex = 1;
 
@@ -18,10 +18,10 @@ final class SdkController$3$4 implements ConfigLoader.LoadCallback {
 
     private static boolean useBytes = true;
     private static char[] encodedChars = {};
-    private SdkController$3 outer;
+    private InitFlowTask outer;
 
-    SdkController$3$4(SdkController$3 this$1) {
-        this.outer = this$1;
+    ConfigLoadCallback(InitFlowTask outer) {
+        this.outer = outer;
     }
 
     // Decodes an obfuscated string constant by looking its characters up in reverse order.
@@ -81,7 +81,7 @@ final class SdkController$3$4 implements ConfigLoader.LoadCallback {
         int i = flowCounter + 45;
         flowIndex = i % 128;
         i %= 2;
-        SdkController.access$31600(this.outer.this$0, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, decodeString(null, null, TextUtils.indexOf("", "") + 127, "").intern());
+        SdkController.notifyInitFailed(this.outer.controller, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, decodeString(null, null, TextUtils.indexOf("", "") + 127, "").intern());
         i = flowCounter + 105;
         flowIndex = i % 128;
         i %= 2;
@@ -95,15 +95,15 @@ final class SdkController$3$4 implements ConfigLoader.LoadCallback {
         ISAdQualityInitError iSAdQualityInitError;
         int pos;
         if ((i % 2 != 0 ? 74 : 98) != 74) {
-            controller = this.outer.this$0;
+            controller = this.outer.controller;
             iSAdQualityInitError = ISAdQualityInitError.NO_NETWORK_CONNECTION;
             pos = KeyEvent.getDeadChar(0, 0) + 127;
         } else {
-            controller = this.outer.this$0;
+            controller = this.outer.controller;
             iSAdQualityInitError = ISAdQualityInitError.NO_NETWORK_CONNECTION;
             pos = 30 % KeyEvent.getDeadChar(1, 1);
         }
-        SdkController.access$31600(controller, iSAdQualityInitError, decodeString(null, null, pos, "").intern());
+        SdkController.notifyInitFailed(controller, iSAdQualityInitError, decodeString(null, null, pos, "").intern());
         i = flowCounter + 93;
         flowIndex = i % 128;
         i %= 2;

@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 
-final class SdkController$3$2$3 extends Task {
+final class RegisterEntryTask extends Task {
 
     private static int flowIndex = 1;
 
     private static int flowCounter;
     private static char[] encodedChars = {};
-    private SdkController$3$2 outer;
+    private StoredEntryCallback outer;
     private String entry;
 
-    SdkController$3$2$3(SdkController$3$2 outer, String str) {
+    RegisterEntryTask(StoredEntryCallback outer, String str) {
         super();
         this.outer = outer;
         this.entry = str;
@@ -23,7 +23,7 @@ final class SdkController$3$2$3 extends Task {
         int state = flowCounter + 115;
         flowIndex = state % 128;
         boolean even = state % 2 == 0;
-        SdkController.access$30900(this.outer.this$1.this$0).registerListener(decodeString(false, "", new int[0]).intern(), Collections.singletonList(this.entry));
+        SdkController.getRuntime(this.outer.initFlow.controller).registerListener(decodeString(false, "", new int[0]).intern(), Collections.singletonList(this.entry));
         state = flowIndex + 61;
         flowCounter = state % 128;
         boolean z = state % 2 == 0;

@@ -2,16 +2,16 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import android.text.TextUtils;
 
-final class SdkController$3$3 implements DeferredAction {
+final class StartUnlessConfiguredAction implements DeferredAction {
     private static int flowIndex = 1;
     private static int flowCounter = 0;
     private static int[] keyTable = {};
-    private SdkController$3 outer;
+    private InitFlowTask outer;
 
     private String value;
 
-    SdkController$3$3(SdkController$3 this$1, String str) {
-        this.outer = this$1;
+    StartUnlessConfiguredAction(InitFlowTask outer, String str) {
+        this.outer = outer;
         this.value = str;
     }
 
@@ -22,11 +22,11 @@ final class SdkController$3$3 implements DeferredAction {
         int i2 = i % 2 != 0 ? 17 : 25;
         if (i2 != 17) {
             if (!ConfigLoader.getInstance().hasValue(decodeString(new int[0], 5 - TextUtils.lastIndexOf("", '0')).intern(), this.value)) {
-                SdkController.access$31900(this.outer.this$0);
+                SdkController.sendStartMessage(this.outer.controller);
             }
         } else {
             if (!ConfigLoader.getInstance().hasValue(decodeString(new int[0], 5 % TextUtils.lastIndexOf("", '+')).intern(), this.value)) {
-                SdkController.access$31900(this.outer.this$0);
+                SdkController.sendStartMessage(this.outer.controller);
             }
         }
         i = flowIndex + 55;

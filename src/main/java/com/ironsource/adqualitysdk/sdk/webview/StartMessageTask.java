@@ -8,21 +8,21 @@ import android.view.ViewConfiguration;
 
 import java.io.UnsupportedEncodingException;
 
-final class SdkController$4 extends Task {
+final class StartMessageTask extends Task {
 
     private static int flowIndex = 1;
 
     private static int flowCounter;
 
     private static int charShift = 178;
-    final SdkController this$0;
+    final SdkController controller;
     final boolean useValue;
     final String value;
     final boolean flushAfter;
 
-    SdkController$4(SdkController this$0, boolean z, String str, boolean z2) {
+    StartMessageTask(SdkController controller, boolean z, String str, boolean z2) {
         super();
-        this.this$0 = this$0;
+        this.controller = controller;
         this.useValue = z;
         this.value = str;
         this.flushAfter = z2;
@@ -30,7 +30,7 @@ final class SdkController$4 extends Task {
 
     @Override
     public final void execute() {
-        SdkController.access$30400(this$0)
+        SdkController.getStore(controller)
                 .load(shiftDecode(278 - (KeyEvent.getMaxKeyCode() >> 16), 1 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                 true, View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
                 "").intern(), new DataLoader.ResultCallback() {
@@ -40,10 +40,10 @@ final class SdkController$4 extends Task {
             private static boolean useBytes = true;
             private static boolean useChars = true;
             private static char[] encodedChars = {};
-            private SdkController$4 task;
+            private StartMessageTask task;
 
             {
-                task = SdkController$4.this;
+                task = StartMessageTask.this;
             }
 
             @Override
@@ -53,7 +53,7 @@ final class SdkController$4 extends Task {
                     int i = flowIndex + 31;
                     flowCounter = i % 128;
                     int i1 = i % 2;
-                    SdkController.access$30400(task.this$0)
+                    SdkController.getStore(task.controller)
                             .save(decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0),
                             "")
                             .intern(),
@@ -63,7 +63,7 @@ final class SdkController$4 extends Task {
                     flowCounter = i2 % 128;
                     int i3 = i2 % 2;
                 }
-                MessageQueue queue = SdkController.access$31000(task.this$0);
+                MessageQueue queue = SdkController.getQueue(task.controller);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 String s1 = decodeString(null, null, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127,
                         "").intern();
@@ -84,10 +84,10 @@ final class SdkController$4 extends Task {
                     }
                 }
                 queue.post(s1,
-                        MessageFactory.create(s2, SdkController.access$30900(task.this$0), new DeviceInfo(),
-                        SdkController.access$31200(task.this$0), empty, SdkController.access$32600(task.this$0)));
+                        MessageFactory.create(s2, SdkController.getRuntime(task.controller), new DeviceInfo(),
+                        SdkController.getContext(task.controller), empty, SdkController.getState(task.controller)));
                 if (task.flushAfter) {
-                    SdkController.access$31000(task.this$0).flush();
+                    SdkController.getQueue(task.controller).flush();
                 }
             }
 
