@@ -12,11 +12,11 @@ public class EventReporter extends ScriptContext {
         super(context, tag);
     }
 
-    static boolean access$30400(Activity activity, List watched) {
+    static boolean isWatchedActivity(Activity activity, List watched) {
         return isWatched(activity, watched);
     }
 
-    static ScopedMap access$30500(EventReporter reporter) {
+    static ScopedMap getScope(EventReporter reporter) {
         return reporter.getScope();
     }
 }

@@ -126,7 +126,7 @@ public class ScriptContext {
         }
     }
 
-    static void access$30300(ScriptContext context, String name, boolean mainThread, boolean sync, List args) {
+    static void dispatchToScripts(ScriptContext context, String name, boolean mainThread, boolean sync, List args) {
         dispatch(context, name, mainThread, sync, args);
     }
 

@@ -269,7 +269,7 @@ final class ScriptWebViewEventListener extends WebViewEventListener {
    }
 
    private void dispatchEvent(String event, JSONObject json, WebView webView, Object extra, View view) {
-      ScriptContext.access$30300(this.context, new StringBuilder()
+      ScriptContext.dispatchToScripts(this.context, new StringBuilder()
             .append(decode(16 - TextUtils.indexOf("", '0', 0), (byte)(TextUtils.lastIndexOf("", '0', 0) + 54), "").intern())
             .append(event).toString(), this.flag, false, Arrays.asList(json, webView, extra, view));
       int step = state + 15;

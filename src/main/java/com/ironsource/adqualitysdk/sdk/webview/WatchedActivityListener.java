@@ -7,13 +7,13 @@ import android.view.ViewConfiguration;
 import java.util.Collections;
 import java.util.List;
 
-final class EventReporter$3 implements ForegroundListener {
+final class WatchedActivityListener implements ForegroundListener {
     private static long decodeKey = -8954476981033421776L;
-    final EventReporter this$0;
+    final EventReporter reporter;
     private List filter;
 
-    EventReporter$3(EventReporter reporter, List filter) {
-        this.this$0 = reporter;
+    WatchedActivityListener(EventReporter reporter, List filter) {
+        this.reporter = reporter;
         this.filter = filter;
     }
 
@@ -28,13 +28,13 @@ final class EventReporter$3 implements ForegroundListener {
     }
 
     private void reportIfMatched(String event, Activity activity, List<String> list) {
-        if (EventReporter.access$30400(activity, list)) {
+        if (EventReporter.isWatchedActivity(activity, list)) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(decode("", ViewConfiguration.getKeyRepeatTimeout() >> 16).intern());
             stringBuilder.append(event);
             String message = stringBuilder.toString();
-            EventReporter.access$30300(this.this$0, message, true, false, Collections.singletonList(activity));
-            ThreadDispatcher.runOnBackgroundThread(new EventReporter$3$2(this, message, activity));
+            EventReporter.dispatchToScripts(this.reporter, message, true, false, Collections.singletonList(activity));
+            ThreadDispatcher.runOnBackgroundThread(new WatchedActivityEventTask(this, message, activity));
         }
     }
 

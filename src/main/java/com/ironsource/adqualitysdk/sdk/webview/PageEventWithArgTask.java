@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import org.json.JSONObject;
 
-final class EventReporter$Relay$3 extends Task {
+final class PageEventWithArgTask extends Task {
     private Object callerObj;
     private Object argumentObj;
     private Object hostObj;
     private JSONObject payload;
     private WebViewEventHandler callback;
 
-    EventReporter$Relay$3(WebViewEventHandler callback, JSONObject payload, Object callerObj, Object argumentObj, Object hostObj) {
+    PageEventWithArgTask(WebViewEventHandler callback, JSONObject payload, Object callerObj, Object argumentObj, Object hostObj) {
         this.callback = callback;
         this.payload = payload;
         this.callerObj = callerObj;

@@ -12,14 +12,14 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class EventReporter$14 extends WebViewEventHandler {
+final class ScriptWebViewEventHandler extends WebViewEventHandler {
     private static long codeSeed = 4683665748627211428L;
     private static int codeIndex;
     private static char codeMask;
     private EventReporter reporter;
     private boolean flag;
 
-    EventReporter$14(EventReporter reporter, boolean flag) {
+    ScriptWebViewEventHandler(EventReporter reporter, boolean flag) {
         this.reporter = reporter;
         this.flag = flag;
     }
@@ -112,7 +112,7 @@ final class EventReporter$14 extends WebViewEventHandler {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(decode("", (char) (KeyEvent.keyCodeFromString("") + 54742), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 66813664, "").intern());
         stringBuilder.append(event);
-        EventReporter.access$30300(this.reporter, stringBuilder.toString(), this.flag, false, Arrays.asList(json, webView, argument, activity));
+        EventReporter.dispatchToScripts(this.reporter, stringBuilder.toString(), this.flag, false, Arrays.asList(json, webView, argument, activity));
     }
 
     // Decodes an obfuscated string constant.

@@ -6,17 +6,17 @@ import com.ironsource.adqualitysdk.sdk.webview.ViewCollector.ViewFilter;
 
 import java.util.Collections;
 
-final class EventReporter$6 implements ViewFilter {
+final class ScriptViewFilter implements ViewFilter {
     private EventReporter reporter;
     private ActionHandler handler;
 
-    EventReporter$6(EventReporter reporter, ActionHandler handler) {
+    ScriptViewFilter(EventReporter reporter, ActionHandler handler) {
         this.reporter = reporter;
         this.handler = handler;
     }
 
     @Override
     public final boolean accept(View view) {
-        return this.handler.execute(EventReporter.access$30500(this.reporter), this.reporter, Collections.singletonList(view)).toBoolean();
+        return this.handler.execute(EventReporter.getScope(this.reporter), this.reporter, Collections.singletonList(view)).toBoolean();
     }
 }
