@@ -36,13 +36,13 @@ public final class RequestManager {
         if (TextUtils.isEmpty(endpoint)) {
             Logger.logVerbose(cachedKey, decodeString("", View.MeasureSpec.getMode(0) + 77).intern());
         } else {
-            scheduleRequest(request, new RequestManager$4(json, endpoint));
+            scheduleRequest(request, new JsonPostProvider(json, endpoint));
         }
     }
 
     final void scheduleRequest(Request request, ResponseProvider provider) {
         if (!closed) {
-            SdkUtils.schedule(new RequestManager$1(this), request, provider);
+            SdkUtils.schedule(new NetworkWaiter(this), request, provider);
         } else {
             Logger.logErrorAlways(cachedKey, decodeString("", 63 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
         }

@@ -18,7 +18,7 @@ public final class ResponseHandler {
     private final AdTaskRegistry registry;
     private final List<Runnable> pendingTasks = new ArrayList<>();
     private final Map<String, String> cache = new HashMap<>();
-    private final IdleListener idleListener = new ResponseHandler$1(this);
+    private final IdleListener idleListener = new PendingTasksIdleListener(this);
 
     public ResponseHandler(Context context, AdTaskRegistry registry) {
         this.manager = new RequestManager(context);
@@ -36,7 +36,7 @@ public final class ResponseHandler {
             return;
         }
         synchronized (idleListener) {
-            pendingTasks.add(new ResponseHandler$3(this, descriptor, callback));
+            pendingTasks.add(new PendingDownload(this, descriptor, callback));
         }
         if (registry == null || registry.isIdle()) {
             idleListener.onIdle();

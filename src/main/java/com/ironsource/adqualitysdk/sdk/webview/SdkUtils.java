@@ -7,7 +7,7 @@ final class SdkUtils {
      * Runs the request on the SDK's thread once the device is online, and hands the answer
      * to the request.
      */
-    static void schedule(final RequestManager$1 owner, final Request request,
+    static void schedule(final NetworkWaiter owner, final Request request,
                          final RequestManager.ResponseProvider provider) {
         if (!owner.manager.getNetworkWatcher().isReady()) {
             owner.waitForNetwork(request, provider);

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
-final class RequestManager$1$3 implements NetworkListener {
+final class RescheduleRequestListener implements NetworkListener {
 
-    private RequestManager$1 outer;
+    private NetworkWaiter outer;
     private Request request;
     private RequestManager.ResponseProvider provider;
 
-    RequestManager$1$3(RequestManager$1 outer, Request request, RequestManager.ResponseProvider provider) {
+    RescheduleRequestListener(NetworkWaiter outer, Request request, RequestManager.ResponseProvider provider) {
         this.outer = outer;
         this.request = request;
         this.provider = provider;

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.webview;
 
 /** Hands a loaded resource to its callback. */
-final class ResponseHandler$3$4$2 extends Task {
+final class ResourceLoadedTask extends Task {
     private final ResponseHandler.Callback callback;
     private final String cacheKey;
     private final String content;
 
-    ResponseHandler$3$4$2(ResponseHandler.Callback callback, String cacheKey, String content) {
+    ResourceLoadedTask(ResponseHandler.Callback callback, String cacheKey, String content) {
         this.callback = callback;
         this.cacheKey = cacheKey;
         this.content = content;

@@ -14,16 +14,16 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
+final class DownloadTask extends AsyncTask<Object, Object, Object> {
 
     private static long xorKey = 4106992057275510678L;
     private static long scrambleKey = -2544271204880170422L;
     private static int scrambleIntMask;
     private static char scrambleCharMask;
 
-    final ResponseHandler$3 owner;
+    final PendingDownload owner;
 
-    ResponseHandler$3$4(ResponseHandler$3 owner) {
+    DownloadTask(PendingDownload owner) {
         this.owner = owner;
     }
 
@@ -49,7 +49,7 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
                 }
                 if (!TextUtils.isEmpty(processed)) {
                     ResponseHandler.getCache(owner.handler).put(cacheKey, processed);
-                    ThreadDispatcher.postToMainThread(new ResponseHandler$3$4$2(callback, cacheKey, processed));
+                    ThreadDispatcher.postToMainThread(new ResourceLoadedTask(callback, cacheKey, processed));
                 }
                 return;
             }
@@ -91,10 +91,10 @@ final class ResponseHandler$3$4 extends AsyncTask<Object, Object, Object> {
     private void waitAndDispatch(Descriptor descriptor, Callback callback) {
         ResponseHandler.getManager(owner.handler).getNetworkWatcher().addListener(new NetworkListener() {
 
-            private ResponseHandler$3$4 outer;
+            private DownloadTask outer;
 
             {
-                outer = ResponseHandler$3$4.this;
+                outer = DownloadTask.this;
             }
 
             @Override

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import android.os.AsyncTask;
 
 /** One waiting download: runs the download task for the descriptor's current URL. */
-final class ResponseHandler$3 implements Runnable {
+final class PendingDownload implements Runnable {
     final ResponseHandler handler;
     private final Descriptor descriptor;
     private final ResponseHandler.Callback callback;
 
-    ResponseHandler$3(ResponseHandler handler, Descriptor descriptor, ResponseHandler.Callback callback) {
+    PendingDownload(ResponseHandler handler, Descriptor descriptor, ResponseHandler.Callback callback) {
         this.handler = handler;
         this.descriptor = descriptor;
         this.callback = callback;
@@ -16,7 +16,7 @@ final class ResponseHandler$3 implements Runnable {
 
     @Override
     public void run() {
-        new ResponseHandler$3$4(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        new DownloadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 descriptor.getUrl(), descriptor, descriptor.getCacheKey(), callback);
     }
 }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import org.json.JSONObject;
 
-final class RequestManager$4 implements RequestManager.ResponseProvider {
+final class JsonPostProvider implements RequestManager.ResponseProvider {
 
     private JSONObject json;
     private String endpoint;
 
-    RequestManager$4(JSONObject json, String endpoint) {
+    JsonPostProvider(JSONObject json, String endpoint) {
         this.json = json;
         this.endpoint = endpoint;
     }

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class ResponseHandler$1 implements IdleListener {
+final class PendingTasksIdleListener implements IdleListener {
 
     private ResponseHandler handler;
 
-    ResponseHandler$1(ResponseHandler handler) {
+    PendingTasksIdleListener(ResponseHandler handler) {
         this.handler = handler;
     }
 
