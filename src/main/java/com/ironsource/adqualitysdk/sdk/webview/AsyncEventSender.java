@@ -58,13 +58,13 @@ public final class AsyncEventSender extends DeviceInfoCollector {
     }
 
     public synchronized void sendEvent(String featureName, JSONObject customParams, JSONObject params, boolean isImmediate, EventCallback eventCallback) {
-        this.workerHandler.post(new AsyncEventSender$1(this, featureName, customParams, params, isImmediate, eventCallback));
+        this.workerHandler.post(new BuildEventTask(this, featureName, customParams, params, isImmediate, eventCallback));
         stateCounter = (previousState + 87) % 128;
         boolean odd = stateCounter % 2 != 0;
     }
 
     public void sendBatch(JSONArray jsonArray, boolean isImmediate, EventCallback eventCallback) {
-        this.workerHandler.post(new AsyncEventSender$3(this, isImmediate, jsonArray, eventCallback));
+        this.workerHandler.post(new BuildBatchTask(this, isImmediate, jsonArray, eventCallback));
         stateCounter = (previousState + 51) % 128;
         if (stateCounter % 2 == 0) {
             int trap = 68 / 0;

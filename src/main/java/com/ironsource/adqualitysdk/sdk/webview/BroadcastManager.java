@@ -17,13 +17,13 @@ public final class BroadcastManager {
     private static BroadcastManager instance;
 
     private final Context appContext;
-    private final BroadcastManager$1 handler;
+    private final PendingBroadcastHandler handler;
     private final List<Object[]> receivers = new ArrayList<>();
     private final List<Intent> pending = new ArrayList<>();
 
     private BroadcastManager(Context context) {
         this.appContext = context;
-        this.handler = new BroadcastManager$1(this, Looper.getMainLooper());
+        this.handler = new PendingBroadcastHandler(this, Looper.getMainLooper());
     }
 
     public static synchronized BroadcastManager getInstance(Context context) {
@@ -72,7 +72,7 @@ public final class BroadcastManager {
         }
     }
 
-    static void access$30200(BroadcastManager manager) {
+    static void deliverPending(BroadcastManager manager) {
         manager.deliverPending();
     }
 }

@@ -26,7 +26,7 @@ public final class EventFunctions extends BaseFunction {
                     flowState = i3 % 128;
                 }
                 int i4 = flowState % 2;
-                return new EventFunctions$5(listArg, arg, scopedMap, context2);
+                return new ScriptFunctionTask(listArg, arg, scopedMap, context2);
             }
             int i = flowState + 99;
             flowStep = i % 128;

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-/** A script function with its arguments ({@link EventFunctions$5}), as a task that the {@link TaskScheduler} runs. */
+/** A script function with its arguments ({@link ScriptFunctionTask}), as a task that the {@link TaskScheduler} runs. */
 final class ScheduledScriptTask extends ScheduledTask {
-    private final EventFunctions$5 task;
+    private final ScriptFunctionTask task;
 
     ScheduledScriptTask(List<Object> args, ActionHandler handler, ScopedMap scope, ScriptContext context) {
-        this.task = new EventFunctions$5(args, handler, scope, context);
+        this.task = new ScriptFunctionTask(args, handler, scope, context);
     }
 
     @Override

@@ -197,7 +197,7 @@ public abstract class WebViewTracker<T> extends JsonEventTracker
     }
 
     private SessionListener createListener() {
-        SessionListener sessionListener = new WebViewTracker$1(this);
+        SessionListener sessionListener = new TrackingSessionListener(this);
         int i = sessionIndex + 31;
         sessionCounter = i % 128;
         if (i % 2 != 0) {

@@ -57,7 +57,7 @@ public class WebViewTrackerTest {
         assertEquals(0, WebViewTracker.getTrackingInfo(tracker).detachedViews.size());
 
         activity.setContentView(webView);
-        new WebViewTracker$1(tracker).onViewReady(webView);
+        new TrackingSessionListener(tracker).onViewReady(webView);
 
         assertTrue(WebViewTracker.getTrackingInfo(tracker).detachedViews.contains(webView));
     }

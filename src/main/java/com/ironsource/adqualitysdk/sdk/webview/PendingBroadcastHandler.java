@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-final class BroadcastManager$1 extends Handler {
+final class PendingBroadcastHandler extends Handler {
     private BroadcastManager owner;
 
-    BroadcastManager$1(BroadcastManager broadcastManager, Looper looper) {
+    PendingBroadcastHandler(BroadcastManager broadcastManager, Looper looper) {
         super(looper);
         owner = broadcastManager;
     }
@@ -17,7 +17,7 @@ final class BroadcastManager$1 extends Handler {
         if (message.what != 1) {
             super.handleMessage(message);
         } else {
-            BroadcastManager.access$30200(owner);
+            BroadcastManager.deliverPending(owner);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.webview;
 
 import java.util.List;
 
-final class ViewCollector$2$5 extends Task {
-    private ViewCollector$2 parentTask;
+final class ReportViewsTask extends Task {
+    private CollectViewsTask parentTask;
     private List validChildren;
 
-    ViewCollector$2$5(ViewCollector$2 parentTask, List list) {
+    ReportViewsTask(CollectViewsTask parentTask, List list) {
         this.parentTask = parentTask;
         this.validChildren = list;
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import com.ironsource.adqualitysdk.sdk.webview.WebViewHolder.SessionListener;
 
-final class WebViewTracker$1 implements SessionListener {
+final class TrackingSessionListener implements SessionListener {
     private static int tableOffset = 241;
     private static int branchCounter;
     private static boolean useCharInput = true;
@@ -31,7 +31,7 @@ final class WebViewTracker$1 implements SessionListener {
     private static char[] charTable = {};
     private WebViewTracker tracker;
 
-    WebViewTracker$1(WebViewTracker tracker) {
+    TrackingSessionListener(WebViewTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -119,7 +119,7 @@ final class WebViewTracker$1 implements SessionListener {
                     if (prefixStep % 2 != 0) {
                         boolean empty = WebViewTracker.getUrlPrefixes(tracker).isEmpty();
                         try {
-                            ((WebViewTracker$1) null).superHashCode();
+                            ((TrackingSessionListener) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
@@ -167,7 +167,7 @@ final class WebViewTracker$1 implements SessionListener {
         } else {
             WebViewTracker.notifyViewReady(tracker, session);
             try {
-                ((WebViewTracker$1) null).superHashCode();
+                ((TrackingSessionListener) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -178,7 +178,7 @@ final class WebViewTracker$1 implements SessionListener {
             return;
         }
         try {
-            ((WebViewTracker$1) null).superHashCode();
+            ((TrackingSessionListener) null).superHashCode();
             return;
         } catch (Throwable e) {
             throw e;

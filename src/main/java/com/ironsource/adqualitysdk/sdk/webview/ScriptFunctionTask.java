@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import java.util.List;
 
 /** Runs a script function with its arguments, as a task posted by the event natives. */
-final class EventFunctions$5 extends Task {
+final class ScriptFunctionTask extends Task {
     private final List<Object> args;
     private final ActionHandler handler;
     private final ScopedMap scope;
     private final ScriptContext context;
 
-    EventFunctions$5(List<Object> args, ActionHandler handler, ScopedMap scope, ScriptContext context) {
+    ScriptFunctionTask(List<Object> args, ActionHandler handler, ScopedMap scope, ScriptContext context) {
         this.args = args;
         this.handler = handler;
         this.scope = scope;

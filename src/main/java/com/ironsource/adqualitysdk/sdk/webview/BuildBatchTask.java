@@ -4,13 +4,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Builds one batch event on the sender's thread and hands it to the callback. */
-final class AsyncEventSender$3 extends Task {
+final class BuildBatchTask extends Task {
     private final AsyncEventSender sender;
     private final boolean immediate;
     private final JSONArray events;
     private final AsyncEventSender.EventCallback callback;
 
-    AsyncEventSender$3(AsyncEventSender sender, boolean immediate, JSONArray events,
+    BuildBatchTask(AsyncEventSender sender, boolean immediate, JSONArray events,
                        AsyncEventSender.EventCallback callback) {
         this.sender = sender;
         this.immediate = immediate;

@@ -6,12 +6,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ViewCollector$2 extends Task {
+final class CollectViewsTask extends Task {
     final ViewCollector collector;
     private Activity activity;
     private View rootView;
 
-    ViewCollector$2(ViewCollector collector, Activity activity, View view) {
+    CollectViewsTask(ViewCollector collector, Activity activity, View view) {
         this.collector = collector;
         this.activity = activity;
         this.rootView = view;
@@ -26,7 +26,7 @@ final class ViewCollector$2 extends Task {
         }
         final List<View> validChildren = new ArrayList<>(ViewCollector.getCollectedViews(collector));
         if (ViewCollector.CollectorConfig.runsOnMainThread(ViewCollector.getConfig(collector))) {
-            ThreadDispatcher.postToMainThread(new ViewCollector$2$5(this, validChildren));
+            ThreadDispatcher.postToMainThread(new ReportViewsTask(this, validChildren));
             return;
         }
         ViewCollector.reportViews(collector, validChildren);

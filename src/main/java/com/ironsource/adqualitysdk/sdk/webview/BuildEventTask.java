@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.webview;
 import org.json.JSONObject;
 
 /** Builds one event on the sender's thread and hands it to the callback. */
-final class AsyncEventSender$1 extends Task {
+final class BuildEventTask extends Task {
     private final AsyncEventSender sender;
     private final String name;
     private final JSONObject customParams;
@@ -11,7 +11,7 @@ final class AsyncEventSender$1 extends Task {
     private final boolean immediate;
     private final AsyncEventSender.EventCallback callback;
 
-    AsyncEventSender$1(AsyncEventSender sender, String name, JSONObject customParams, JSONObject params,
+    BuildEventTask(AsyncEventSender sender, String name, JSONObject customParams, JSONObject params,
                        boolean immediate, AsyncEventSender.EventCallback callback) {
         this.sender = sender;
         this.name = name;
