@@ -27,7 +27,7 @@ public final class AdQuality {
 
     /** Whether the SDK has finished its init flow. */
     public boolean isReady() {
-        return SdkSettings.access$30600(SdkSettings.getInstance());
+        return SdkSettings.isControllerReady(SdkSettings.getInstance());
     }
 
     /** Whether an event already sent is sent again. */

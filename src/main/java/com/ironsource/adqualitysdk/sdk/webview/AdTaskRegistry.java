@@ -43,7 +43,7 @@ public final class AdTaskRegistry
         return null;
     }
     
-    static AdTask access$30300(final AdTaskRegistry registry, final String s) {
+    static AdTask getTask(final AdTaskRegistry registry, final String s) {
         final Map<String, AdTask> adTasks = registry.adTasks;
         if (adTasks != null) {
             return adTasks.get(s);

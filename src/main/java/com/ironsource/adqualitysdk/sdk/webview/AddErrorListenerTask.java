@@ -14,7 +14,7 @@ final class AddErrorListenerTask extends Task
     
     @Override
     public final void execute() {
-        final AdTask adTask = AdTaskRegistry.access$30300(this.registry, this.name);
+        final AdTask adTask = AdTaskRegistry.getTask(this.registry, this.name);
         if (adTask != null) {
             adTask.addErrorListener(this.listener);
         }

@@ -13,6 +13,6 @@ final class AddFrameListenerTask extends Task {
     @Override
     public final void execute() {
         scheduler.listeners.add(listener);
-        FrameCallbackScheduler.access$31000(scheduler);
+        FrameCallbackScheduler.scheduleFrameLoop(scheduler);
     }
 }

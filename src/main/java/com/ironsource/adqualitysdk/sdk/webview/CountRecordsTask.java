@@ -15,8 +15,8 @@ final class CountRecordsTask extends Task {
 
     @Override
     public final void execute() {
-        int found = RecordLoader.access$30400(loader)
-                .count(RecordLoader.access$30600(loader,
+        int found = RecordLoader.getStore(loader)
+                .count(RecordLoader.getTaggedName(loader,
                         decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1).intern()));
         ThreadDispatcher.runOnMainThread(new RecordsCountedTask(this, found));
         int next = lastIndex + 5;

@@ -15,7 +15,7 @@ public final class FrameCallbackScheduler {
     Set<FrameListener> listeners = new HashSet<>();
     Handler handler = new Handler(Looper.getMainLooper());
 
-    static boolean access$30300(FrameCallbackScheduler scheduler) {
+    static boolean clearScheduled(FrameCallbackScheduler scheduler) {
         scheduler.scheduled = false;
         return false;
     }
@@ -43,14 +43,14 @@ public final class FrameCallbackScheduler {
     }
 
     // Starts the frame loop when it is idle and there are listeners.
-    static void access$31000(FrameCallbackScheduler scheduler) {
+    static void scheduleFrameLoop(FrameCallbackScheduler scheduler) {
         if (!scheduler.scheduled && !new HashSet<>(scheduler.listeners).isEmpty()) {
             scheduler.scheduled = true;
             ThreadDispatcher.runOnBackgroundThread(new FrameLoopTask(scheduler));
         }
     }
 
-    static Set<FrameListener> access$31100(FrameCallbackScheduler scheduler) {
+    static Set<FrameListener> getListeners(FrameCallbackScheduler scheduler) {
         return new HashSet<>(scheduler.listeners);
     }
 }

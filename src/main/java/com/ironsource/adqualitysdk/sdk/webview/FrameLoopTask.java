@@ -14,7 +14,7 @@ final class FrameLoopTask extends Task {
     @Override
     public final void execute() {
         if (scheduler.scheduled) {
-            for (FrameListener listener : FrameCallbackScheduler.access$31100(scheduler)) {
+            for (FrameListener listener : FrameCallbackScheduler.getListeners(scheduler)) {
                 scheduler.handler.post(new FrameNotifier(listener));
             }
             if (Build.VERSION.SDK_INT >= 16) {

@@ -20,7 +20,7 @@ final class FunctionOrObjectProcessor implements ScriptRunner.Processor {
         if ((value instanceof FunctionValue) || (value instanceof ObjectValue)) {
             return value;
         }
-        ScriptRunner.access$30400(owner, decodeString("", false, new int[]{}).intern() + value);
+        ScriptRunner.addError(owner, decodeString("", false, new int[]{}).intern() + value);
         return null;
     }
 

@@ -31,15 +31,15 @@ final class LoadRecordsTask extends Task {
     @Override
     public final void execute() {
         List list = new ArrayList();
-        RecordStore store = RecordLoader.access$30400(loader);
+        RecordStore store = RecordLoader.getStore(loader);
         int defaultSize = View.getDefaultSize(0, 0);
         int one = 1;
-        for (String json : store.loadAll(RecordLoader.access$30600(loader, decodeString("", defaultSize + 1).intern()), limit).values()) {
+        for (String json : store.loadAll(RecordLoader.getTaggedName(loader, decodeString("", defaultSize + 1).intern()), limit).values()) {
             try {
                 JSONObject object = new JSONObject(json);
                 list.add(new RecordSource(object.getJSONObject(decodeString("", 8 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()), object.optString(decodeString("", MotionEvent.axisFromString("") + 5).intern())));
             } catch (Exception e) {
-                String tag = RecordLoader.access$30500(loader);
+                String tag = RecordLoader.getTag(loader);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 Logger.logErrorWithTagConditional(tag, decodeString("", 13 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new StringBuilder().append(decodeString("", 44 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern()).append(json).toString(), true);
                 continue;

@@ -25,7 +25,7 @@ public final class MediationRevenueReporter {
     boolean revenueSent;
     final EventLogger logger;
 
-    static boolean access$30200(MediationRevenueReporter reporter, boolean sent) {
+    static boolean setRevenueSent(MediationRevenueReporter reporter, boolean sent) {
         int seed = sSeed;
         int next = seed + 15;
         sIndex = next % 128;
@@ -35,7 +35,7 @@ public final class MediationRevenueReporter {
         return sent;
     }
 
-    static EventLogger access$30300(MediationRevenueReporter reporter) {
+    static EventLogger getLogger(MediationRevenueReporter reporter) {
         int next = sIndex + 103;
         int seed = sSeed = next % 128;
         EventLogger eventLogger = reporter.logger;
@@ -48,7 +48,7 @@ public final class MediationRevenueReporter {
         return eventLogger;
     }
 
-    static boolean access$30400(MediationRevenueReporter reporter) {
+    static boolean isRevenueSent(MediationRevenueReporter reporter) {
         int seed = sSeed;
         int next = seed + 77;
         sIndex = next % 128;
@@ -62,7 +62,7 @@ public final class MediationRevenueReporter {
         return sent;
     }
 
-    static JSONObject access$30500(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
+    static JSONObject toJson(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
         int next = sIndex + 19;
         sSeed = next % 128;
         JSONObject json = toJson(revenue);

@@ -18,15 +18,15 @@ public final class RecordLoader {
         this.tag = tag;
     }
 
-    static RecordStore access$30400(RecordLoader loader) {
+    static RecordStore getStore(RecordLoader loader) {
         return loader.store;
     }
 
-    static String access$30500(RecordLoader loader) {
+    static String getTag(RecordLoader loader) {
         return loader.tag;
     }
 
-    static String access$30600(RecordLoader loader, String name) {
+    static String getTaggedName(RecordLoader loader, String name) {
         return loader.tag + name;
     }
 

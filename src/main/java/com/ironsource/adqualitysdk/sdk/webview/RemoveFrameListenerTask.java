@@ -15,7 +15,7 @@ final class RemoveFrameListenerTask extends Task {
     public final void execute() {
         scheduler.listeners.remove(listener);
         if (scheduler.listeners.isEmpty()) {
-            FrameCallbackScheduler.access$30300(scheduler);
+            FrameCallbackScheduler.clearScheduled(scheduler);
         }
     }
 }

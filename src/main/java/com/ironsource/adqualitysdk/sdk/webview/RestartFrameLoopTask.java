@@ -10,6 +10,6 @@ final class RestartFrameLoopTask extends Task {
 
     @Override
     public final void execute() {
-        FrameCallbackScheduler.access$31000(parent.outer.scheduler);
+        FrameCallbackScheduler.scheduleFrameLoop(parent.outer.scheduler);
     }
 }

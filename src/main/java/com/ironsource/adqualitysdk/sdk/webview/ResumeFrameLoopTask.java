@@ -11,6 +11,6 @@ final class ResumeFrameLoopTask extends Task {
     // Starts the frame loop again when it is idle and has listeners.
     @Override
     public final void execute() {
-        FrameCallbackScheduler.access$31000(scheduler);
+        FrameCallbackScheduler.scheduleFrameLoop(scheduler);
     }
 }

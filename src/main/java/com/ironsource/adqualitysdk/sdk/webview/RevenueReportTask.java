@@ -19,8 +19,8 @@ final class RevenueReportTask extends Task {
 
     @Override
     public void execute() {
-        Object json = MediationRevenueReporter.access$30500(reporter, revenue);
-        MediationRevenueReporter.access$30300(reporter).logEvent(EVENT, Collections.singletonList(json));
-        MediationRevenueReporter.access$30200(reporter, true);
+        Object json = MediationRevenueReporter.toJson(reporter, revenue);
+        MediationRevenueReporter.getLogger(reporter).logEvent(EVENT, Collections.singletonList(json));
+        MediationRevenueReporter.setRevenueSent(reporter, true);
     }
 }

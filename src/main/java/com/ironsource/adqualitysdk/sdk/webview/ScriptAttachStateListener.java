@@ -51,7 +51,7 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
 
     private void dispatchView(final ActionHandler handler, final View view) {
         try {
-            final List list = WebViewFunctions.access$30200(this.args, new Object[]{this, view});
+            final List list = WebViewFunctions.joinArgs(this.args, new Object[]{this, view});
             if (this.sync) {
                 int i3 = loopCounter + 1;
                 loopIndex = i3 % 128;

@@ -26,13 +26,13 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.sync) {
-            this.handler.handle(this.scope, this.context, WebViewFunctions.access$30200(this.args, new Object[]{this, context, intent}));
+            this.handler.handle(this.scope, this.context, WebViewFunctions.joinArgs(this.args, new Object[]{this, context, intent}));
         } else {
             ThreadDispatcher.runOnBackgroundThread(new ScriptBroadcastTask(this, context, intent));
         }
     }
 
-    static void access$30200(ScriptBroadcastReceiver receiver, ActionHandler handler, ScopedMap scope, ScriptContext ctx, List args, Context context, Intent intent) {
-        handler.handle(scope, ctx, WebViewFunctions.access$30200(args, new Object[]{receiver, context, intent}));
+    static void handleBroadcast(ScriptBroadcastReceiver receiver, ActionHandler handler, ScopedMap scope, ScriptContext ctx, List args, Context context, Intent intent) {
+        handler.handle(scope, ctx, WebViewFunctions.joinArgs(args, new Object[]{receiver, context, intent}));
     }
 }

@@ -16,6 +16,6 @@ final class ScriptBroadcastTask extends Task {
 
     @Override
     public final void execute() {
-        ScriptBroadcastReceiver.access$30200(this.owner, this.owner.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
+        ScriptBroadcastReceiver.handleBroadcast(this.owner, this.owner.handler, this.owner.scope, this.owner.context, this.owner.args, this.context, this.intent);
     }
 }

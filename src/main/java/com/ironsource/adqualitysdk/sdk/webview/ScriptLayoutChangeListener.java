@@ -28,7 +28,7 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
         int i8 = stateCounter + 31;
         stateIndex = i8 % 128;
         try {
-            List list = WebViewFunctions.access$30200(this.args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
+            List list = WebViewFunctions.joinArgs(this.args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
             if (this.sync) {
                 this.actionHandler.handle(this.scope, this.context, list);
                 return;

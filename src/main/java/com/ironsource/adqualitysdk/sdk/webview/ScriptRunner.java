@@ -17,7 +17,7 @@ public abstract class ScriptRunner {
 
     public abstract ScriptValue evaluate(List<Token> tokens);
 
-    static void access$30400(ScriptRunner runner, String error) {
+    static void addError(ScriptRunner runner, String error) {
         runner.errors.add(error);
     }
 }

@@ -40,12 +40,12 @@ public final class SdkSettings {
     }
 
     /** Whether the SDK has started and finished its init flow. */
-    static boolean access$30600(SdkSettings settings) {
+    static boolean isControllerReady(SdkSettings settings) {
         SdkController controller = settings.controller;
         return controller != null && controller.isReady();
     }
 
-    static SdkController access$30300(SdkSettings settings) {
+    static SdkController getController(SdkSettings settings) {
         return settings.controller;
     }
 }

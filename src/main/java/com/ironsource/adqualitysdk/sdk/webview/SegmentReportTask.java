@@ -22,7 +22,7 @@ final class SegmentReportTask extends Task {
 
     @Override
     public final void execute() {
-        if (!SdkSettings.access$30600(this.sdkSettings)) {
+        if (!SdkSettings.isControllerReady(this.sdkSettings)) {
             int i = opaqueCounter + 55;
             opaqueState = i % 128;
             String str;
@@ -40,18 +40,18 @@ final class SegmentReportTask extends Task {
             int i4 = i3 % 2;
             return;
         }
-        if ((SdkSettings.access$30300(this.sdkSettings) != null ? 14 : 82) != 82) {
+        if ((SdkSettings.getController(this.sdkSettings) != null ? 14 : 82) != 82) {
             int i5 = opaqueCounter + 93;
             opaqueState = i5 % 128;
             if ((i5 % 2 != 0 ? 61 : 15) != 15) {
-                SdkSettings.access$30300(this.sdkSettings).reportSegment(this.segment);
+                SdkSettings.getController(this.sdkSettings).reportSegment(this.segment);
                 try {
                     ((SegmentReportTask) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                SdkSettings.access$30300(this.sdkSettings).reportSegment(this.segment);
+                SdkSettings.getController(this.sdkSettings).reportSegment(this.segment);
             }
             int i7 = opaqueState + 91;
             opaqueCounter = i7 % 128;

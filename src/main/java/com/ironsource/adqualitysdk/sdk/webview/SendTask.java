@@ -14,24 +14,24 @@ final class SendTask extends Task {
         int i = sIndex + 69;
         sSeed = i % 128;
         if (i % 2 == 0) {
-            boolean sent = MediationRevenueReporter.access$30400(this.owner.reporter);
+            boolean sent = MediationRevenueReporter.isRevenueSent(this.owner.reporter);
             int unused = 97 / 0;
             if (!sent) {
                 return;
             }
-        } else if (!MediationRevenueReporter.access$30400(this.owner.reporter)) {
+        } else if (!MediationRevenueReporter.isRevenueSent(this.owner.reporter)) {
             return;
         }
         int i2 = sSeed + 31;
         sIndex = i2 % 128;
         if (i2 % 2 != 0) {
-            MediationRevenueReporter.access$30300(this.owner.reporter)
+            MediationRevenueReporter.getLogger(this.owner.reporter)
                     .logEvent(decryptString("", 33 >>> ViewConfiguration.getJumpTapTimeout() % 115).intern());
-            MediationRevenueReporter.access$30200(this.owner.reporter, true);
+            MediationRevenueReporter.setRevenueSent(this.owner.reporter, true);
         } else {
-            MediationRevenueReporter.access$30300(this.owner.reporter)
+            MediationRevenueReporter.getLogger(this.owner.reporter)
                     .logEvent(decryptString("", 24 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
-            MediationRevenueReporter.access$30200(this.owner.reporter, false);
+            MediationRevenueReporter.setRevenueSent(this.owner.reporter, false);
         }
     }
 

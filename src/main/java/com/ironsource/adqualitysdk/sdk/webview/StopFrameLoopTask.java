@@ -10,6 +10,6 @@ final class StopFrameLoopTask extends Task {
 
     @Override
     public final void execute() {
-        FrameCallbackScheduler.access$30300(scheduler);
+        FrameCallbackScheduler.clearScheduled(scheduler);
     }
 }

@@ -28,7 +28,7 @@ public final class WebViewFunctions extends BaseFunction {
     private static char[] cipherTable = {};
     private static long cipherKey = 489124179947375434L;
 
-    static List access$30200(List list, Object[] os) {
+    static List joinArgs(List list, Object[] os) {
         int next = counter + 85;
         phase = next % 128;
         int parity = next % 2 == 0 ? 0 : 1;

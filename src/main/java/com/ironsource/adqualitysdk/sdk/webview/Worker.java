@@ -22,7 +22,7 @@ final class Worker {
         return runner.thread != null;
     }
 
-    static Runner access$31000(Worker worker) {
+    static Runner getRunner(Worker worker) {
         return worker.runner;
     }
 

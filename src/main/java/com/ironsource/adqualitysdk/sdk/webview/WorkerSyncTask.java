@@ -13,10 +13,10 @@ final class WorkerSyncTask extends Task
     @Override
     public final void execute() throws UnsupportedEncodingException {
         if (!this.worker.getController().getSettings().isEnabled()) {
-            Worker.access$31000(this.worker).stop();
+            Worker.getRunner(this.worker).stop();
         }
         else if (!this.worker.isRunning()) {
-            Worker.access$31000(this.worker).start();
+            Worker.getRunner(this.worker).start();
         }
     }
 }

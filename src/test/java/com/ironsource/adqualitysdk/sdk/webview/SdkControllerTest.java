@@ -53,7 +53,7 @@ public class SdkControllerTest {
         String sdkThread = ThreadDispatcher.getBackgroundHandler().getLooper().getThread().getName();
         assertEquals(List.of("success on " + sdkThread), heard);
         assertTrue(SdkController.getInstance().isReady());
-        assertTrue(SdkSettings.access$30600(SdkSettings.getInstance()));
+        assertTrue(SdkSettings.isControllerReady(SdkSettings.getInstance()));
     }
 
     @Test
