@@ -4,16 +4,16 @@ import android.app.Activity;
 
 /** Reports, off the main thread, that an activity was created, with its class name. */
 final class ActivityCreatedTask extends Task {
-    final ActivityEventReporter this$0;
+    final ActivityEventReporter activityReporter;
     private final Activity activity;
 
     ActivityCreatedTask(ActivityEventReporter reporter, Activity activity) {
-        this.this$0 = reporter;
+        this.activityReporter = reporter;
         this.activity = activity;
     }
 
     @Override
     public void execute() {
-        this$0.reporter.report(SharedStrings.activityCreatedEvent, ActivityEventReporter.buildActivityInfo(activity));
+        activityReporter.reporter.report(SharedStrings.activityCreatedEvent, ActivityEventReporter.buildActivityInfo(activity));
     }
 }

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 /** Reports, off the main thread, that an activity was destroyed, with its class name. */
 final class ActivityDestroyedTask extends Task {
-    final ActivityEventReporter this$0;
+    final ActivityEventReporter activityReporter;
     private final Activity activity;
 
     ActivityDestroyedTask(ActivityEventReporter reporter, Activity activity) {
-        this.this$0 = reporter;
+        this.activityReporter = reporter;
         this.activity = activity;
     }
 
     @Override
     public void execute() {
-        this$0.reporter.report(SharedStrings.activityDestroyedEvent, ActivityEventReporter.buildActivityInfo(activity));
+        activityReporter.reporter.report(SharedStrings.activityDestroyedEvent, ActivityEventReporter.buildActivityInfo(activity));
     }
 }
